@@ -1,0 +1,50 @@
+package com.pelneto.deaths.procedures;
+
+import com.pelneto.deaths.init.DeathMsgModParticleTypes;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public class SpawnFogNearPlayerProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		double spawn_x = 0;
+		double spawn_y = 0;
+		double spawn_z = 0;
+		// Inclusive bounds: this fires on about 1 call in 140.
+		if (Mth.nextInt(RandomSource.create(), 1, 140) == 1) {
+			spawn_x = x + Mth.nextDouble(RandomSource.create(), -10, 10);
+			spawn_z = z + Mth.nextDouble(RandomSource.create(), -10, 10);
+			// Fog sits 4 blocks above the highest motion-blocking non-leaf block in that column.
+			spawn_y = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) spawn_x, (int) spawn_z) + 4;
+			// A count of 0 sends a single particle and reads the zero offsets as its motion.
+			if (world instanceof ServerLevel _level)
+				_level.sendParticles((SimpleParticleType) (DeathMsgModParticleTypes.FOG_PARTICLE.get()), spawn_x, spawn_y, spawn_z, 0, 0, 0, 0, 0);
+			if (!world.isClientSide() && world instanceof Level _level) {
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(spawn_x, spawn_y, spawn_z),
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, (float) 0.9, 1);
+				} else {
+					_level.playLocalSound(spawn_x, spawn_y, spawn_z,
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, (float) 0.9, 1, false);
+				}
+			}
+			// This is 1 in 10 of fog events, about 1 in 1400 calls, and only once dayTime reaches
+			// 13000. It uses the player's position, not the fog's.
+			if (Mth.nextInt(RandomSource.create(), 1, 10) == 2 && world.dayTime() >= 13000) {
+				SpawnScaryGuyOnPlayerProcedure.execute(world, x, y, z, entity);
+			}
+		}
+	}
+}
