@@ -1,0 +1,11 @@
+package com.pelneto.deaths.item;
+
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.component.Consumables;
+
+public class OrangeItem extends Item {
+	public OrangeItem(Item.Properties properties) {
+		super(properties.food(new FoodProperties.Builder().nutrition(4).saturationModifier(0.3f).build(), Consumables.defaultFood().build()));
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.animation.Keyframe: a value at a time in seconds.
+package net.minecraft.client.animation;
+
+public record Keyframe(float timestamp, org.joml.Vector3f target, AnimationChannel.Interpolation interpolation) {
+}

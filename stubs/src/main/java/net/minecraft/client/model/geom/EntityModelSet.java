@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.client.model.geom.EntityModelSet: the registered layer definitions, baked on request.
+package net.minecraft.client.model.geom;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public record EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
+	public ModelPart bakeLayer(ModelLayerLocation location) {
+		return Optional.ofNullable(layers.get(location)).orElseThrow(() -> new IllegalArgumentException("No model for layer " + location)).get().bakeRoot();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.client.multiplayer.ClientPacketListener: the connection's player list.
+package net.minecraft.client.multiplayer;
+
+import java.util.*;
+
+public class ClientPacketListener {
+	public final Map<UUID, PlayerInfo> playerInfos = new HashMap<>();
+
+	public PlayerInfo getPlayerInfo(UUID id) { return playerInfos.get(id); }
+}

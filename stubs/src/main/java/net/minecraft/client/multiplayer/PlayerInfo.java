@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.multiplayer.PlayerInfo: a listed player's skin.
+package net.minecraft.client.multiplayer;
+
+public record PlayerInfo(net.minecraft.client.resources.PlayerSkin getSkin) {
+}

@@ -1,0 +1,16 @@
+// Stand-in for net.minecraft.client.particle.Particle: a client particle's level, position and motion.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class Particle {
+	public final ClientLevel level;
+	public double x, y, z, xd, yd, zd;
+
+	protected Particle(ClientLevel level, double x, double y, double z) {
+		this.level = level;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for net.minecraft.client.player.AbstractClientPlayer: a player on the client, with a skin.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.resources.*;
+
+public class AbstractClientPlayer extends net.minecraft.world.entity.player.Player {
+	private final PlayerSkin skin;
+
+	public AbstractClientPlayer(ClientLevel level, String name, PlayerSkin skin) {
+		super(level, name);
+		this.skin = skin;
+	}
+
+	public PlayerSkin getSkin() { return skin != null ? skin : DefaultPlayerSkin.get(getUUID()); }
+}

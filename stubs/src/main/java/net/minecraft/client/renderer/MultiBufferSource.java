@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.client.renderer.MultiBufferSource: a vertex buffer per render type.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+	com.mojang.blaze3d.vertex.VertexConsumer getBuffer(RenderType type);
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.client.renderer.RenderType: how, and with which texture, something is drawn.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+	public static RenderType entityCutoutNoCull(ResourceLocation t) { return new RenderType("entity_cutout_no_cull", t); }
+	public static RenderType entityTranslucent(ResourceLocation t) { return new RenderType("entity_translucent", t); }
+	public static RenderType eyes(ResourceLocation t) { return new RenderType("eyes", t); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider: makes a renderer from the baking context.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.*;
+
+public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
+	EntityRenderer<T, ?> create(Context context);
+
+	record Context(EntityModelSet models) {
+		public ModelPart bakeLayer(ModelLayerLocation location) { return models.bakeLayer(location); }
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.client.renderer.entity.state.EntityRenderState: what a renderer reads of an entity.
+package net.minecraft.client.renderer.entity.state;
+
+public class EntityRenderState {
+	public float ageInTicks;
+}

@@ -1,0 +1,7 @@
+// Stand-in for net.minecraft.client.renderer.entity.state.LivingEntityRenderState: walk, rotation and hurt tint.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+	public float walkAnimationPos, walkAnimationSpeed, yRot, xRot;
+	public boolean hasRedOverlay;
+}

@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.client.renderer.texture.AbstractTexture: a texture's filter settings.
+package net.minecraft.client.renderer.texture;
+
+public abstract class AbstractTexture {
+	public boolean blur, mipmap;
+
+	public void setFilter(boolean blur, boolean mipmap) {
+		this.blur = blur;
+		this.mipmap = mipmap;
+	}
+}

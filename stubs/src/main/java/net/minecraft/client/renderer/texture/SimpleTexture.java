@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.client.renderer.texture.SimpleTexture: a texture named by its location.
+package net.minecraft.client.renderer.texture;
+
+public class SimpleTexture extends AbstractTexture {
+	public final net.minecraft.resources.ResourceLocation location;
+
+	public SimpleTexture(net.minecraft.resources.ResourceLocation location) { this.location = location; }
+}

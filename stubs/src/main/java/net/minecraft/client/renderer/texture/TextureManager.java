@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.client.renderer.texture.TextureManager: the registered textures.
+package net.minecraft.client.renderer.texture;
+
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureManager {
+	public final Map<ResourceLocation, AbstractTexture> textures = new HashMap<>();
+
+	public void register(ResourceLocation location, AbstractTexture texture) { textures.put(location, texture); }
+	public AbstractTexture getTexture(ResourceLocation location) { return textures.computeIfAbsent(location, SimpleTexture::new); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.client.resources.PlayerSkin: a skin's texture.
+package net.minecraft.client.resources;
+
+public record PlayerSkin(net.minecraft.resources.ResourceLocation texture) {
+}

@@ -1,0 +1,14 @@
+// Stand-in for net.minecraft.core.Holder: a reference to a registered value.
+package net.minecraft.core;
+
+public interface Holder<T> {
+	T value();
+
+	default boolean is(Holder<T> other) {
+		return value() == other.value();
+	}
+
+	static <T> Holder<T> direct(T value) {
+		return () -> value;
+	}
+}

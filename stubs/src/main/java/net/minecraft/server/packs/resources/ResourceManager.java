@@ -1,0 +1,11 @@
+// Stand-in for net.minecraft.server.packs.resources.ResourceManager: finds assets/<ns>/<path> on the classpath.
+package net.minecraft.server.packs.resources;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+
+public class ResourceManager {
+	public Optional<Resource> getResource(ResourceLocation id) {
+		return Optional.ofNullable(Thread.currentThread().getContextClassLoader().getResource("assets/" + id.getNamespace() + "/" + id.getPath())).map(Resource::new);
+	}
+}

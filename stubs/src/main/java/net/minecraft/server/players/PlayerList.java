@@ -1,0 +1,15 @@
+// Stand-in for net.minecraft.server.players.PlayerList: prints and keeps broadcast messages.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+
+public class PlayerList {
+	public final List<Component> messages = new ArrayList<>();
+
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		messages.add(message);
+		System.out.println("[Server] " + message.getString());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.world.entity.EntitySpawnReason: why an entity spawns.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+	NATURAL, SPAWN_EGG, MOB_SUMMONED, COMMAND
+}

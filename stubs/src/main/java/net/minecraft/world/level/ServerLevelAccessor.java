@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.level.ServerLevelAccessor: a level on the server side.
+package net.minecraft.world.level;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.phys.Vec3: an immutable position.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+
+	public double distanceToSqr(Vec3 o) {
+		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.neoforged.neoforge.common.util.FakePlayerFactory: the default fake player of a level.
+package net.neoforged.neoforge.common.util;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class FakePlayerFactory {
+	public static FakePlayer getMinecraft(ServerLevel level) {
+		return new FakePlayer(level, "[Minecraft]");
+	}
+}
