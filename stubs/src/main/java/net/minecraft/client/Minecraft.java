@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.Minecraft: the client, loading layers, renderers and particle providers from the mod bus.
+// Stand-in for net.minecraft.client.Minecraft: the client; loads renderers, layers, particles from the mod bus.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -21,7 +21,7 @@ public class Minecraft {
 
 	public Minecraft(IEventBus modBus) {
 		instance = this;
-		EntityModelSet models = new EntityModelSet(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
+		var models = new EntityModelSet(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
 		var renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers;
 		modBus.post(new RegisterParticleProvidersEvent(particleEngine));
 		entityRenderDispatcher = new EntityRenderDispatcher(renderers, new EntityRendererProvider.Context(models));

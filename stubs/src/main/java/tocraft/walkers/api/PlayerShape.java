@@ -1,4 +1,4 @@
-// Stand-in for tocraft.walkers.api.PlayerShape: the optional Walkers API, each player's current shape.
+// Stand-in for tocraft.walkers.api.PlayerShape (optional Walkers API): each player's shape.
 package tocraft.walkers.api;
 
 import java.util.*;

@@ -3,7 +3,6 @@ package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
 import java.io.*;
-import javax.imageio.ImageIO;
 
 public class NativeImage implements AutoCloseable {
 	private final int width, height;
@@ -16,7 +15,7 @@ public class NativeImage implements AutoCloseable {
 	}
 
 	public static NativeImage read(InputStream in) throws IOException {
-		BufferedImage img = ImageIO.read(in);
+		BufferedImage img = javax.imageio.ImageIO.read(in);
 		if (img == null)
 			throw new IOException("Not an image");
 		NativeImage out = new NativeImage(img.getWidth(), img.getHeight(), false);

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.vertex.VertexConsumer: takes drawn vertex positions.
+// Stand-in for com.mojang.blaze3d.vertex.VertexConsumer: takes drawn vertices.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.animation.AnimationChannel: keyframes for one property of a bone.
+// Stand-in for net.minecraft.client.animation.AnimationChannel: keyframes for a bone property.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;

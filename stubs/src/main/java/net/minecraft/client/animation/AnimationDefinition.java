@@ -5,15 +5,14 @@ import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, Map<String, List<AnimationChannel>> boneAnimations) {
 	public static class Builder {
-		private final float length;
-		private final Map<String, List<AnimationChannel>> bones = new LinkedHashMap<>();
+		private final AnimationDefinition def;
 
-		private Builder(float length) { this.length = length; }
+		private Builder(float length) { def = new AnimationDefinition(length, new LinkedHashMap<>()); }
 		public static Builder withLength(float length) { return new Builder(length); }
-		public AnimationDefinition build() { return new AnimationDefinition(length, bones); }
+		public AnimationDefinition build() { return def; }
 
 		public Builder addAnimation(String bone, AnimationChannel channel) {
-			bones.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
+			def.boneAnimations.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
 			return this;
 		}
 	}

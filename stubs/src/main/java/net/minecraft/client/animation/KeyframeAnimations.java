@@ -1,24 +1,22 @@
-// Stand-in for net.minecraft.client.animation.KeyframeAnimations: keyframe vectors, and a clip applied to a model at a time.
+// Stand-in for net.minecraft.client.animation.KeyframeAnimations: keyframe vectors; poses a model at a clip time.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.Model;
-import net.minecraft.client.model.geom.ModelPart;
 import org.joml.Vector3f;
 
 public class KeyframeAnimations {
 	public static void animate(Model model, AnimationDefinition def, float t, float scale) {
 		def.boneAnimations().forEach((bone, channels) -> {
-			ModelPart part = model.root().getAnyDescendantWithName(bone);
+			var part = model.root().getAnyDescendantWithName(bone);
 			for (AnimationChannel c : channels) {
-				if (part == null)
-					continue;
 				Keyframe[] k = c.keyframes();
 				int i = 0;
 				while (i + 1 < k.length && k[i + 1].timestamp() <= t)
 					i++;
 				int j = Math.min(i + 1, k.length - 1);
 				float a = j == i ? 0 : Math.max(0, Math.min(1, (t - k[i].timestamp()) / (k[j].timestamp() - k[i].timestamp())));
-				c.target().apply(part, k[j].interpolation().apply(k[i].target(), k[j].target(), a).mul(scale));
+				if (part != null)
+					c.target().apply(part, k[j].interpolation().apply(k[i].target(), k[j].target(), a).mul(scale));
 			}
 		});
 	}

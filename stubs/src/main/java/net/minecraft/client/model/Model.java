@@ -1,10 +1,9 @@
-// Stand-in for net.minecraft.client.model.Model: a part tree that draws itself and plays keyframe clips.
+// Stand-in for net.minecraft.client.model.Model: a part tree that draws and animates.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.animation.*;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.AnimationState;
 
 public abstract class Model {
 	protected final ModelPart root;
@@ -13,7 +12,7 @@ public abstract class Model {
 	public final ModelPart root() { return root; }
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) { root.render(poseStack, buffer, light, overlay); }
 
-	protected void animate(AnimationState state, AnimationDefinition def, float ageInTicks, float speed) {
+	protected void animate(net.minecraft.world.entity.AnimationState state, AnimationDefinition def, float ageInTicks, float speed) {
 		if (state.isStarted())
 			KeyframeAnimations.animate(this, def, state.getTimeInMillis(ageInTicks) * speed / 1000, 1);
 	}

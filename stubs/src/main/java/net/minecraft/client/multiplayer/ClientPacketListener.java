@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientPacketListener: the connection's player list.
+// Stand-in for net.minecraft.client.multiplayer.ClientPacketListener: the player list.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.Particle: a client particle's level, position and motion.
+// Stand-in for net.minecraft.client.particle.Particle: level, position and motion.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,25 +1,23 @@
-// Stand-in for net.minecraft.client.particle.ParticleEngine: providers with sprite sets from assets/<ns>/particles/<id>.json, and the particles made.
+// Stand-in for net.minecraft.client.particle.ParticleEngine: particle providers and the particles made.
 package net.minecraft.client.particle;
 
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 @SuppressWarnings("unchecked")
 public class ParticleEngine {
 	public final List<Particle> particles = new ArrayList<>();
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-	private final Minecraft minecraft;
+	private final net.minecraft.client.Minecraft minecraft;
 
-	public ParticleEngine(Minecraft minecraft) { this.minecraft = minecraft; }
+	public ParticleEngine(net.minecraft.client.Minecraft minecraft) { this.minecraft = minecraft; }
 
 	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
-		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type), json = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "particles/" + id.getPath() + ".json");
+		ResourceLocation id = net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(type), json = ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "particles/" + id.getPath() + ".json");
 		List<TextureAtlasSprite> sprites = new ArrayList<>();
 		try (Reader in = new InputStreamReader(minecraft.getResourceManager().getResource(json).orElseThrow(() -> new IllegalStateException("Missing " + json)).open())) {
 			for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("textures"))
@@ -31,7 +29,7 @@ public class ParticleEngine {
 	}
 
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) providers.get(options.getType());
+		var provider = (ParticleProvider<ParticleOptions>) providers.get(options.getType());
 		Particle particle = provider == null ? null : provider.createParticle(options, minecraft.level, x, y, z, xd, yd, zd);
 		if (particle != null)
 			particles.add(particle);

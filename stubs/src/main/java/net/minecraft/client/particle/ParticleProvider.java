@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.ParticleProvider: creates particles of one type.
+// Stand-in for net.minecraft.client.particle.ParticleProvider: creates particles.
 package net.minecraft.client.particle;
 
 public interface ParticleProvider<T extends net.minecraft.core.particles.ParticleOptions> {

@@ -1,12 +1,9 @@
-// Stand-in for net.minecraft.client.particle.TextureSheetParticle: a particle showing one sprite.
+// Stand-in for net.minecraft.client.particle.TextureSheetParticle: a particle with a sprite.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-
 public abstract class TextureSheetParticle extends Particle {
-	public TextureAtlasSprite sprite;
+	public net.minecraft.client.renderer.texture.TextureAtlasSprite sprite;
 
-	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+	protected TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
 	public void pickSprite(SpriteSet sprites) { sprite = sprites.get(net.minecraft.util.RandomSource.create()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource: a vertex buffer per render type.
+// Stand-in for net.minecraft.client.renderer.MultiBufferSource: a buffer per render type.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

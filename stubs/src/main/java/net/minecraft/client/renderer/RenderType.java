@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.RenderType: how, and with which texture, something is drawn.
+// Stand-in for net.minecraft.client.renderer.RenderType: how and with what texture to draw.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.EntityModelSet: the registered layer definitions, baked on request.
+// Stand-in for net.minecraft.client.model.geom.EntityModelSet: bakes registered layers.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
@@ -7,6 +7,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public record EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
 	public ModelPart bakeLayer(ModelLayerLocation location) {
-		return Optional.ofNullable(layers.get(location)).orElseThrow(() -> new IllegalArgumentException("No model for layer " + location)).get().bakeRoot();
+		return Optional.ofNullable(layers.get(location)).orElseThrow(() -> new IllegalArgumentException("No layer " + location)).get().bakeRoot();
 	}
 }

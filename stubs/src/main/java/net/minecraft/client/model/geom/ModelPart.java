@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.ModelPart: a posed bone with boxes and children, drawn as box corners.
+// Stand-in for net.minecraft.client.model.geom.ModelPart: a posed bone with boxes and children.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -20,7 +20,7 @@ public class ModelPart {
 	}
 
 	public ModelPart getChild(String name) {
-		return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("Can't find part " + name));
+		return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("No part " + name));
 	}
 
 	public ModelPart getAnyDescendantWithName(String name) {

@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher: a renderer per entity type, from the registered providers.
+// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher: a renderer per entity type.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -16,7 +15,7 @@ public class EntityRenderDispatcher {
 
 	public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) { return (EntityRenderer<? super T, ?>) renderers.get(entity.getType()); }
 
-	public <E extends Entity> void render(E entity, double x, double y, double z, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+	public <E extends Entity> void render(E entity, double x, double y, double z, float partialTick, PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffers, int light) {
 		EntityRenderer renderer = getRenderer(entity);
 		poseStack.pushPose();
 		poseStack.translate(x, y, z);

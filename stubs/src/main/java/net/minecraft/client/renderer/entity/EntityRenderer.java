@@ -1,15 +1,13 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer: extracts an entity's render state and draws it.
+// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer: extracts a render state and draws it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
-import net.minecraft.world.entity.Entity;
 
-public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
+public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity, S extends EntityRenderState> {
 	protected EntityRenderer(EntityRendererProvider.Context context) {}
 	public abstract S createRenderState();
-	public abstract void render(S state, PoseStack poseStack, MultiBufferSource buffers, int light);
+	public abstract void render(S state, PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffers, int light);
 	public void extractRenderState(T entity, S state, float partialTick) { state.ageInTicks = entity.tickCount + partialTick; }
 
 	public final S createRenderState(T entity, float partialTick) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider: makes a renderer from the baking context.
+// Stand-in for net.minecraft.client.renderer.entity.EntityRendererProvider: makes a renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.*;

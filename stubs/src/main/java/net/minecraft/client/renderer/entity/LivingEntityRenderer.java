@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.LivingEntityRenderer: draws the posed model with its texture, then its layers.
+// Stand-in for net.minecraft.client.renderer.entity.LivingEntityRenderer: draws the posed model, then its layers.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,11 +7,8 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.layers.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.Vec3;
 
-public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
+public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
 	protected M model;
 	protected final List<RenderLayer<S, M>> layers = new ArrayList<>();
 
@@ -22,13 +19,13 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 
 	public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
 	public M getModel() { return model; }
-	public abstract ResourceLocation getTextureLocation(S state);
+	public abstract net.minecraft.resources.ResourceLocation getTextureLocation(S state);
 	protected void scale(S state, PoseStack poseStack) {}
 	public static int getOverlayCoords(LivingEntityRenderState state, float whiteOverlay) { return (int) (whiteOverlay * 15) | (state.hasRedOverlay ? 3 : 10) << 16; }
 
 	public void extractRenderState(T entity, S state, float partialTick) {
 		super.extractRenderState(entity, state, partialTick);
-		Vec3 d = entity.getDeltaMovement();
+		var d = entity.getDeltaMovement();
 		state.walkAnimationSpeed = Math.min((float) Math.hypot(d.x(), d.z()) * 4, 1);
 		state.walkAnimationPos = state.ageInTicks * state.walkAnimationSpeed;
 		state.yRot = entity.getYRot();

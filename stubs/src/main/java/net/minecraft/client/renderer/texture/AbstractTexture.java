@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.texture.AbstractTexture: a texture's filter settings.
+// Stand-in for net.minecraft.client.renderer.texture.AbstractTexture: filter settings.
 package net.minecraft.client.renderer.texture;
 
 public abstract class AbstractTexture {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.texture.DynamicTexture: a texture made from an image in memory.
+// Stand-in for net.minecraft.client.renderer.texture.DynamicTexture: a texture from an image.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;

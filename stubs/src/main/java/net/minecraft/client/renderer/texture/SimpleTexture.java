@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.texture.SimpleTexture: a texture named by its location.
+// Stand-in for net.minecraft.client.renderer.texture.SimpleTexture: a texture by location.
 package net.minecraft.client.renderer.texture;
 
 public class SimpleTexture extends AbstractTexture {

@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.server.packs.resources.Resource: a found resource file.
+// Stand-in for net.minecraft.server.packs.resources.Resource: a found file.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
-import java.net.URL;
 
-public record Resource(URL url) {
+public record Resource(java.net.URL url) {
 	public InputStream open() throws IOException { return url.openStream(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.packs.resources.ResourceManager: finds assets/<ns>/<path> on the classpath.
+// Stand-in for net.minecraft.server.packs.resources.ResourceManager: assets/<ns>/<path> on the classpath.
 package net.minecraft.server.packs.resources;
 
 import java.util.Optional;

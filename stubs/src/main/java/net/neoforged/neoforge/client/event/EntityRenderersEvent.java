@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.EntityRenderersEvent: mod-bus events collecting model layers and entity renderers.
+// Stand-in for net.neoforged.neoforge.client.event.EntityRenderersEvent: collects model layers and renderers.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent: mod-bus event giving particle types their providers.
+// Stand-in for net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent: gives particle types providers.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.particle.ParticleEngine;

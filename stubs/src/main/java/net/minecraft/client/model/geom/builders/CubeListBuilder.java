@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.builders.CubeListBuilder: a part's boxes (texture offsets are not kept).
+// Stand-in for net.minecraft.client.model.geom.builders.CubeListBuilder: a part's boxes (no UVs).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;

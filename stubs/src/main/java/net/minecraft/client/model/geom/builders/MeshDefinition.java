@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.builders.MeshDefinition: the root part definition.
+// Stand-in for net.minecraft.client.model.geom.builders.MeshDefinition: the root part.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.builders.PartDefinition: a part's boxes, pose and children.
+// Stand-in for net.minecraft.client.model.geom.builders.PartDefinition: a part's boxes, pose, children.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;

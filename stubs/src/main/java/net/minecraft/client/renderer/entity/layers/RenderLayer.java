@@ -1,9 +1,7 @@
-// Stand-in for net.minecraft.client.renderer.entity.layers.RenderLayer: an extra pass over the parent's model.
+// Stand-in for net.minecraft.client.renderer.entity.layers.RenderLayer: an extra pass over the model.
 package net.minecraft.client.renderer.entity.layers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
@@ -11,5 +9,5 @@ public abstract class RenderLayer<S extends EntityRenderState, M extends EntityM
 
 	public RenderLayer(RenderLayerParent<S, M> parent) { this.parent = parent; }
 	public M getParentModel() { return parent.getModel(); }
-	public abstract void render(PoseStack poseStack, MultiBufferSource buffers, int light, S state, float yRot, float xRot);
+	public abstract void render(com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffers, int light, S state, float yRot, float xRot);
 }

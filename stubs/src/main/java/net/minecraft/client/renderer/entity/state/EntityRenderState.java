@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.state.EntityRenderState: what a renderer reads of an entity.
+// Stand-in for net.minecraft.client.renderer.entity.state.EntityRenderState: what is drawn of an entity.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {

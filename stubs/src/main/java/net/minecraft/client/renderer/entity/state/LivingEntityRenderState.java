@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.state.LivingEntityRenderState: walk, rotation and hurt tint.
+// Stand-in for net.minecraft.client.renderer.entity.state.LivingEntityRenderState: walk, rotation, hurt tint.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {
