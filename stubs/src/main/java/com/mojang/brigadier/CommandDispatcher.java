@@ -1,23 +1,17 @@
-// Stand-in for com.mojang.brigadier.CommandDispatcher: literal commands by their first word.
+// Stand-in for Brigadier's CommandDispatcher: literal commands by their first word.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandDispatcher<S> {
 	private final Map<String, LiteralArgumentBuilder<S>> roots = new HashMap<>();
-
-	public void register(LiteralArgumentBuilder<S> command) {
-		roots.put(command.getLiteral(), command);
-	}
-
+	public void register(LiteralArgumentBuilder<S> command) { roots.put(command.getLiteral(), command); }
 	public int execute(String input, S source) {
 		String[] words = input.trim().split(" +");
 		LiteralArgumentBuilder<S> node = roots.get(words[0]);
-		if (node == null || words.length > 1 || node.getCommand() == null)
-			throw new IllegalArgumentException("Unknown or incomplete command");
+		if (node == null || words.length > 1 || node.getCommand() == null) throw new IllegalArgumentException("Unknown or incomplete command");
 		return node.getCommand().run(new CommandContext<>(source));
 	}
 }

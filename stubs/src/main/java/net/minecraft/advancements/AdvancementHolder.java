@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.advancements.AdvancementHolder: an advancement's id and criteria.
+// Stand-in for Minecraft's AdvancementHolder: an advancement's id and criteria.
 package net.minecraft.advancements;
 
 import java.util.List;

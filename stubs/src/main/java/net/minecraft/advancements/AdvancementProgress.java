@@ -1,25 +1,12 @@
-// Stand-in for net.minecraft.advancements.AdvancementProgress: which criteria a player still lacks.
+// Stand-in for Minecraft's AdvancementProgress: which criteria a player still lacks.
 package net.minecraft.advancements;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class AdvancementProgress {
 	private final List<String> remaining;
-
-	public AdvancementProgress(List<String> criteria) {
-		remaining = new ArrayList<>(criteria);
-	}
-
-	public boolean isDone() {
-		return remaining.isEmpty();
-	}
-
-	public boolean grantProgress(String criterion) {
-		return remaining.remove(criterion);
-	}
-
-	public Iterable<String> getRemainingCriteria() {
-		return List.copyOf(remaining);
-	}
+	public AdvancementProgress(List<String> criteria) { remaining = new ArrayList<>(criteria); }
+	public boolean isDone() { return remaining.isEmpty(); }
+	public boolean grantProgress(String criterion) { return remaining.remove(criterion); }
+	public Iterable<String> getRemainingCriteria() { return List.copyOf(remaining); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.Minecraft: the client; loads renderers, layers, particles from the mod bus.
+// Stand-in for Minecraft's Minecraft: the client; loads renderers, layers, particles from the mod bus.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -18,7 +18,6 @@ public class Minecraft {
 	private final ClientPacketListener connection = new ClientPacketListener();
 	public final ParticleEngine particleEngine = new ParticleEngine(this);
 	private final EntityRenderDispatcher entityRenderDispatcher;
-
 	public Minecraft(IEventBus modBus) {
 		instance = this;
 		var models = new EntityModelSet(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
@@ -26,7 +25,6 @@ public class Minecraft {
 		modBus.post(new RegisterParticleProvidersEvent(particleEngine));
 		entityRenderDispatcher = new EntityRenderDispatcher(renderers, new EntityRendererProvider.Context(models));
 	}
-
 	public static Minecraft getInstance() { return instance; }
 	public TextureManager getTextureManager() { return textureManager; }
 	public ResourceManager getResourceManager() { return resourceManager; }

@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.core.Direction: the six directions.
+// Stand-in for Minecraft's Direction: the six directions.
 package net.minecraft.core;
 
 public enum Direction {
 	DOWN, UP, NORTH, SOUTH, WEST, EAST;
-
 	public static Direction fromYRot(double yRot) {
 		return new Direction[] {SOUTH, WEST, NORTH, EAST}[(int) Math.floor(yRot / 90 + 0.5) & 3];
 	}

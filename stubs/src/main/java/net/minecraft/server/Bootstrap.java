@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.Bootstrap: fills the built-in registries with the vanilla entries the mod names.
+// Stand-in for Minecraft's Bootstrap: fills the built-in registries with the vanilla entries the mod names.
 package net.minecraft.server;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -11,10 +11,8 @@ import net.minecraft.world.item.CreativeModeTabs;
 
 public class Bootstrap {
 	private static boolean done;
-
 	public static void bootStrap() {
-		if (done)
-			return;
+		if (done) return;
 		done = true;
 		ResourceLocation mirrorMove = ResourceLocation.withDefaultNamespace("entity.illusioner.mirror_move");
 		BuiltInRegistries.SOUND_EVENT.register(mirrorMove, SoundEvent.createVariableRangeEvent(mirrorMove));

@@ -1,15 +1,12 @@
-// Stand-in for net.minecraft.server.MinecraftServer: one overworld, game rules, commands, players and advancements; ticks post ServerTickEvent.Post.
+// Stand-in for Minecraft's MinecraftServer: one overworld, game rules, commands, players and advancements; ticks post ServerTickEvent.Post.
 package net.minecraft.server;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
+import net.minecraft.commands.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
@@ -19,31 +16,12 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
-
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
-	public GameRules getGameRules() {
-		return gameRules;
-	}
-
-	public PlayerList getPlayerList() {
-		return playerList;
-	}
-
-	public ServerAdvancementManager getAdvancements() {
-		return advancements;
-	}
-
-	public Commands getCommands() {
-		return commands;
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(CommandSource.NULL, Vec3.ZERO, Vec2.ZERO, overworld, 4, "Server", Component.literal("Server"), this, null);
-	}
-
+	public ServerLevel overworld() { return overworld; }
+	public GameRules getGameRules() { return gameRules; }
+	public PlayerList getPlayerList() { return playerList; }
+	public ServerAdvancementManager getAdvancements() { return advancements; }
+	public Commands getCommands() { return commands; }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(CommandSource.NULL, Vec3.ZERO, Vec2.ZERO, overworld, 4, "Server", Component.literal("Server"), this, null); }
 	public void tickServer() {
 		overworld.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));

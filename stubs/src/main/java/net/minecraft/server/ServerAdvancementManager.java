@@ -1,10 +1,8 @@
-// Stand-in for net.minecraft.server.ServerAdvancementManager: reads advancements from the classpath's data/ folders.
+// Stand-in for Minecraft's ServerAdvancementManager: reads advancements from the classpath's data/ folders.
 package net.minecraft.server;
 
 import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.List;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.ResourceLocation;
@@ -13,8 +11,6 @@ public class ServerAdvancementManager {
 	public AdvancementHolder get(ResourceLocation id) {
 		try (InputStream in = getClass().getResourceAsStream("/data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json")) {
 			return in == null ? null : new AdvancementHolder(id, List.copyOf(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("criteria").keySet()));
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
+		} catch (IOException e) { throw new IllegalStateException(e); }
 	}
 }

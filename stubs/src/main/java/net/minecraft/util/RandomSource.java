@@ -1,24 +1,11 @@
-// Stand-in for net.minecraft.util.RandomSource: a plain java.util.Random.
+// Stand-in for Minecraft's RandomSource: a plain java.util.Random.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource {
 	private final Random random = new Random();
-
-	public static RandomSource create() {
-		return new RandomSource();
-	}
-
-	public int nextInt(int bound) {
-		return random.nextInt(bound);
-	}
-
-	public float nextFloat() {
-		return random.nextFloat();
-	}
-
-	public double nextDouble() {
-		return random.nextDouble();
-	}
+	public static RandomSource create() { return new RandomSource(); }
+	public int nextInt(int bound) { return random.nextInt(bound); }
+	public double nextDouble() { return random.nextDouble(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.DifficultyInstance: the local difficulty handed to finalizeSpawn.
+// Stand-in for Minecraft's DifficultyInstance: the local difficulty handed to finalizeSpawn.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for tocraft.walkers.api.PlayerShape (optional Walkers API): each player's shape.
+// Stand-in for Walkers' PlayerShape (optional Walkers API): each player's shape.
 package tocraft.walkers.api;
 
 import java.util.*;
@@ -7,6 +7,5 @@ import net.minecraft.world.entity.player.Player;
 
 public class PlayerShape {
 	public static final Map<Player, LivingEntity> SHAPES = new WeakHashMap<>();
-
 	public static LivingEntity getCurrentShape(Player player) { return SHAPES.get(player); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.vertex.PoseStack: a stack of matrices.
+// Stand-in for Blaze3D's PoseStack: a stack of matrices.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import org.joml.Matrix4f;
 
 public class PoseStack {
 	private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
-
 	public void pushPose() { poses.push(new Matrix4f(last())); }
 	public void popPose() { poses.pop(); }
 	public Matrix4f last() { return poses.peek(); }

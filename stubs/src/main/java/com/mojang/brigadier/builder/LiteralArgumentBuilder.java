@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.brigadier.builder.LiteralArgumentBuilder: a literal command node.
+// Stand-in for Brigadier's LiteralArgumentBuilder: a literal command node.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -6,25 +6,12 @@ import com.mojang.brigadier.Command;
 public class LiteralArgumentBuilder<S> {
 	private final String literal;
 	private Command<S> command;
-
-	private LiteralArgumentBuilder(String literal) {
-		this.literal = literal;
-	}
-
-	public static <S> LiteralArgumentBuilder<S> literal(String name) {
-		return new LiteralArgumentBuilder<>(name);
-	}
-
+	private LiteralArgumentBuilder(String literal) { this.literal = literal; }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 	public LiteralArgumentBuilder<S> executes(Command<S> command) {
 		this.command = command;
 		return this;
 	}
-
-	public String getLiteral() {
-		return literal;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
+	public String getLiteral() { return literal; }
+	public Command<S> getCommand() { return command; }
 }

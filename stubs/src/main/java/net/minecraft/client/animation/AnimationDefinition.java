@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.animation.AnimationDefinition: a clip's channels per bone.
+// Stand-in for Minecraft's AnimationDefinition: a clip's channels per bone.
 package net.minecraft.client.animation;
 
 import java.util.*;
@@ -6,11 +6,9 @@ import java.util.*;
 public record AnimationDefinition(float lengthInSeconds, Map<String, List<AnimationChannel>> boneAnimations) {
 	public static class Builder {
 		private final AnimationDefinition def;
-
 		private Builder(float length) { def = new AnimationDefinition(length, new LinkedHashMap<>()); }
 		public static Builder withLength(float length) { return new Builder(length); }
 		public AnimationDefinition build() { return def; }
-
 		public Builder addAnimation(String bone, AnimationChannel channel) {
 			def.boneAnimations.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
 			return this;

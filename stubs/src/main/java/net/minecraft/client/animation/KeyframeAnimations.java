@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.animation.KeyframeAnimations: keyframe vectors; poses a model at a clip time.
+// Stand-in for Minecraft's KeyframeAnimations: keyframe vectors; poses a model at a clip time.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.Model;
@@ -15,12 +15,10 @@ public class KeyframeAnimations {
 					i++;
 				int j = Math.min(i + 1, k.length - 1);
 				float a = j == i ? 0 : Math.max(0, Math.min(1, (t - k[i].timestamp()) / (k[j].timestamp() - k[i].timestamp())));
-				if (part != null)
-					c.target().apply(part, k[j].interpolation().apply(k[i].target(), k[j].target(), a).mul(scale));
+				if (part != null) c.target().apply(part, k[j].interpolation().apply(k[i].target(), k[j].target(), a).mul(scale));
 			}
 		});
 	}
-
 	public static Vector3f degreeVec(float x, float y, float z) { return new Vector3f(x, y, z).mul((float) Math.PI / 180); }
 	public static Vector3f posVec(float x, float y, float z) { return new Vector3f(x, -y, z); }
 	public static Vector3f scaleVec(double x, double y, double z) { return new Vector3f((float) x - 1, (float) y - 1, (float) z - 1); }

@@ -1,8 +1,7 @@
 // Stand-in for the game's main: boots the host, joins one player and runs each line of standard input as that player's command.
 package net.minecraft.client.main;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.ModLoader;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.Model: a part tree that draws and animates.
+// Stand-in for Minecraft's Model: a part tree that draws and animates.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -7,17 +7,11 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public abstract class Model {
 	protected final ModelPart root;
-
 	protected Model(ModelPart root) { this.root = root; }
 	public final ModelPart root() { return root; }
 	public void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) { root.render(poseStack, buffer, light, overlay); }
-
 	protected void animate(net.minecraft.world.entity.AnimationState state, AnimationDefinition def, float ageInTicks, float speed) {
-		if (state.isStarted())
-			KeyframeAnimations.animate(this, def, state.getTimeInMillis(ageInTicks) * speed / 1000, 1);
+		if (state.isStarted()) KeyframeAnimations.animate(this, def, state.getTimeInMillis(ageInTicks) * speed / 1000, 1);
 	}
-
-	protected void animateWalk(AnimationDefinition def, float walkPos, float walkSpeed, float maxSpeed, float scaleFactor) {
-		KeyframeAnimations.animate(this, def, walkPos * maxSpeed / 20, Math.min(walkSpeed * scaleFactor, 1));
-	}
+	protected void animateWalk(AnimationDefinition def, float walkPos, float walkSpeed, float maxSpeed, float scaleFactor) { KeyframeAnimations.animate(this, def, walkPos * maxSpeed / 20, Math.min(walkSpeed * scaleFactor, 1)); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientPacketListener: the player list.
+// Stand-in for Minecraft's ClientPacketListener: the player list.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
 
 public class ClientPacketListener {
 	public final Map<UUID, PlayerInfo> playerInfos = new HashMap<>();
-
 	public PlayerInfo getPlayerInfo(UUID id) { return playerInfos.get(id); }
 }

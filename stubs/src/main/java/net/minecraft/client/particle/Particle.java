@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.Particle: level, position and motion.
+// Stand-in for Minecraft's Particle: level, position and motion.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -6,7 +6,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 public abstract class Particle {
 	public final ClientLevel level;
 	public double x, y, z, xd, yd, zd;
-
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.level = level;
 		this.x = x;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.particle.ParticleProvider: creates particles.
+// Stand-in for Minecraft's ParticleProvider: creates particles.
 package net.minecraft.client.particle;
 
 public interface ParticleProvider<T extends net.minecraft.core.particles.ParticleOptions> {

@@ -1,15 +1,13 @@
-// Stand-in for net.minecraft.client.player.AbstractClientPlayer: a client player with a skin.
+// Stand-in for Minecraft's AbstractClientPlayer: a client player with a skin.
 package net.minecraft.client.player;
 
 import net.minecraft.client.resources.*;
 
 public class AbstractClientPlayer extends net.minecraft.world.entity.player.Player {
 	private final PlayerSkin skin;
-
 	public AbstractClientPlayer(net.minecraft.client.multiplayer.ClientLevel level, String name, PlayerSkin skin) {
 		super(level, name);
 		this.skin = skin;
 	}
-
 	public PlayerSkin getSkin() { return skin != null ? skin : DefaultPlayerSkin.get(getUUID()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource: a buffer per render type.
+// Stand-in for Minecraft's MultiBufferSource: a buffer per render type.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.RenderType: how and with what texture to draw.
+// Stand-in for Minecraft's RenderType: how and with what texture to draw.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

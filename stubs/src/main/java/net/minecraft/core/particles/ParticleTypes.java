@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.particles.ParticleTypes: the vanilla particles the mod names.
+// Stand-in for Minecraft's ParticleTypes: the vanilla particles the mod names.
 package net.minecraft.core.particles;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,8 +8,5 @@ public class ParticleTypes {
 	public static final SimpleParticleType WHITE_SMOKE = register("white_smoke");
 	public static final SimpleParticleType CRIMSON_SPORE = register("crimson_spore");
 	public static final SimpleParticleType FALLING_SPORE_BLOSSOM = register("falling_spore_blossom");
-
-	private static SimpleParticleType register(String name) {
-		return BuiltInRegistries.PARTICLE_TYPE.register(ResourceLocation.withDefaultNamespace(name), new SimpleParticleType(false));
-	}
+	private static SimpleParticleType register(String name) { return BuiltInRegistries.PARTICLE_TYPE.register(ResourceLocation.withDefaultNamespace(name), new SimpleParticleType(false)); }
 }

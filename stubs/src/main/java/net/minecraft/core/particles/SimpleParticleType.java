@@ -1,12 +1,7 @@
-// Stand-in for net.minecraft.core.particles.SimpleParticleType: a particle type without options.
+// Stand-in for Minecraft's SimpleParticleType: a particle type without options.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-	public SimpleParticleType(boolean overrideLimiter) {
-		super(overrideLimiter);
-	}
-
-	public SimpleParticleType getType() {
-		return this;
-	}
+	public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+	public SimpleParticleType getType() { return this; }
 }

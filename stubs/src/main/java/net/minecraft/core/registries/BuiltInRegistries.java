@@ -1,18 +1,15 @@
-// Stand-in for net.minecraft.core.registries.BuiltInRegistries: the static registries, in the order the host fills them.
+// Stand-in for Minecraft's BuiltInRegistries: the static registries, in the order the host fills them.
 package net.minecraft.core.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
@@ -25,7 +22,6 @@ public class BuiltInRegistries {
 	public static final Registry<Item> ITEM = make(Registries.ITEM);
 	public static final Registry<MobEffect> MOB_EFFECT = make(Registries.MOB_EFFECT);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = make(Registries.CREATIVE_MODE_TAB);
-
 	private static <T> Registry<T> make(ResourceKey<Registry<T>> key) {
 		Registry<T> registry = new Registry<>(key);
 		REGISTRY.put(key.location(), registry);

@@ -1,13 +1,11 @@
-// Stand-in for net.minecraft.server.players.PlayerList: prints and keeps broadcast messages.
+// Stand-in for Minecraft's PlayerList: prints and keeps broadcast messages.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 
 public class PlayerList {
 	public final List<Component> messages = new ArrayList<>();
-
 	public void broadcastSystemMessage(Component message, boolean overlay) {
 		messages.add(message);
 		System.out.println("[Server] " + message.getString());

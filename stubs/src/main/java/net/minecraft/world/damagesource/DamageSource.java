@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.damagesource.DamageSource: damage of a type.
+// Stand-in for Minecraft's DamageSource: damage of a type.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;

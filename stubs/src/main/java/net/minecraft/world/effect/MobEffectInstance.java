@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.effect.MobEffectInstance: an effect with ticks left.
+// Stand-in for Minecraft's MobEffectInstance: an effect with ticks left.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -6,17 +6,10 @@ import net.minecraft.core.Holder;
 public class MobEffectInstance {
 	private final Holder<MobEffect> effect;
 	private int duration;
-
 	public MobEffectInstance(Holder<MobEffect> effect, int duration) {
 		this.effect = effect;
 		this.duration = duration;
 	}
-
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
-
-	public boolean tick() {
-		return --duration > 0;
-	}
+	public Holder<MobEffect> getEffect() { return effect; }
+	public boolean tick() { return --duration > 0; }
 }

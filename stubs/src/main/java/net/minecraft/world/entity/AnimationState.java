@@ -1,29 +1,14 @@
-// Stand-in for net.minecraft.world.entity.AnimationState: whether and since which tick an animation runs.
+// Stand-in for Minecraft's AnimationState: whether and since which tick an animation runs.
 package net.minecraft.world.entity;
 
 public class AnimationState {
 	private int startTick = Integer.MIN_VALUE;
-
-	public void start(int tick) {
-		startTick = tick;
-	}
-
-	public void stop() {
-		startTick = Integer.MIN_VALUE;
-	}
-
-	public boolean isStarted() {
-		return startTick != Integer.MIN_VALUE;
-	}
-
+	public void start(int tick) { startTick = tick; }
+	public void stop() { startTick = Integer.MIN_VALUE; }
+	public boolean isStarted() { return startTick != Integer.MIN_VALUE; }
 	public void animateWhen(boolean condition, int tick) {
-		if (!condition)
-			stop();
-		else if (!isStarted())
-			start(tick);
+		if (!condition) stop();
+		else if (!isStarted()) start(tick);
 	}
-
-	public long getTimeInMillis(float ageInTicks) {
-		return (long) ((ageInTicks - startTick) * 50);
-	}
+	public long getTimeInMillis(float ageInTicks) { return (long) ((ageInTicks - startTick) * 50); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Entity: id, UUID, position, ticks and removal.
+// Stand-in for Minecraft's Entity: id, UUID, position, ticks and removal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -19,97 +19,29 @@ public abstract class Entity {
 	private float yRot, xRot;
 	private boolean removed;
 	public int tickCount;
-
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
 	}
-
-	public int getId() {
-		return id;
-	}
-
-	public UUID getUUID() {
-		return uuid;
-	}
-
-	public EntityType<?> getType() {
-		return type;
-	}
-
-	public Level level() {
-		return level;
-	}
-
-	public Vec3 position() {
-		return position;
-	}
-
-	public double getX() {
-		return position.x();
-	}
-
-	public double getY() {
-		return position.y();
-	}
-
-	public double getZ() {
-		return position.z();
-	}
-
-	public void setPos(double x, double y, double z) {
-		position = new Vec3(x, y, z);
-	}
-
-	public float getYRot() {
-		return yRot;
-	}
-
-	public float getXRot() {
-		return xRot;
-	}
-
-	public void setYRot(float yRot) {
-		this.yRot = yRot;
-	}
-
-	public Direction getDirection() {
-		return Direction.fromYRot(yRot);
-	}
-
-	public Vec3 getDeltaMovement() {
-		return deltaMovement;
-	}
-
-	public void setDeltaMovement(double x, double y, double z) {
-		deltaMovement = new Vec3(x, y, z);
-	}
-
-	public double distanceToSqr(Entity other) {
-		return position.distanceToSqr(other.position);
-	}
-
-	public void tick() {
-		tickCount++;
-	}
-
-	public boolean hurt(DamageSource source, float amount) {
-		return false;
-	}
-
-	public void kill(ServerLevel level) {
-		discard();
-	}
-
-	public void discard() {
-		removed = true;
-	}
-
-	public boolean isRemoved() {
-		return removed;
-	}
-
-	public boolean isAlive() {
-		return !removed;
-	}
+	public int getId() { return id; }
+	public UUID getUUID() { return uuid; }
+	public EntityType<?> getType() { return type; }
+	public Level level() { return level; }
+	public Vec3 position() { return position; }
+	public double getX() { return position.x(); }
+	public double getY() { return position.y(); }
+	public double getZ() { return position.z(); }
+	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
+	public float getYRot() { return yRot; }
+	public float getXRot() { return xRot; }
+	public Direction getDirection() { return Direction.fromYRot(yRot); }
+	public Vec3 getDeltaMovement() { return deltaMovement; }
+	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+	public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
+	public void tick() { tickCount++; }
+	public boolean hurt(DamageSource source, float amount) { return false; }
+	public void kill(ServerLevel level) { discard(); }
+	public void discard() { removed = true; }
+	public boolean isRemoved() { return removed; }
+	public boolean isAlive() { return !removed; }
 }

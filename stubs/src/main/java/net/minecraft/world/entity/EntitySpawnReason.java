@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EntitySpawnReason: why an entity spawns.
+// Stand-in for Minecraft's EntitySpawnReason: why an entity spawns.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {

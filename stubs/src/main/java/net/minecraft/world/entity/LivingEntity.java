@@ -1,17 +1,11 @@
-// Stand-in for net.minecraft.world.entity.LivingEntity: attributes, health, damage, death and ticking effects.
+// Stand-in for Minecraft's LivingEntity: attributes, health, damage, death and ticking effects.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
@@ -22,61 +16,30 @@ public abstract class LivingEntity extends Entity {
 	public final List<MobEffectInstance> effects = new ArrayList<>();
 	public DamageSource lastDamageSource;
 	private float health;
-
 	@SuppressWarnings("unchecked")
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
 		attributes = new AttributeMap(DefaultAttributes.getSupplier((EntityType<? extends LivingEntity>) type));
 		health = (float) getAttribute(Attributes.MAX_HEALTH).getValue();
 	}
-
-	public static AttributeSupplier.Builder createLivingAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED);
-	}
-
-	public AttributeMap getAttributes() {
-		return attributes;
-	}
-
-	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
-		return attributes.getInstance(attribute);
-	}
-
-	public float getHealth() {
-		return health;
-	}
-
-	public boolean isDeadOrDying() {
-		return health <= 0;
-	}
-
-	public boolean isAlive() {
-		return super.isAlive() && !isDeadOrDying();
-	}
-
+	public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.MOVEMENT_SPEED); }
+	public AttributeMap getAttributes() { return attributes; }
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
+	public float getHealth() { return health; }
+	public boolean isDeadOrDying() { return health <= 0; }
+	public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
 	public boolean hurt(DamageSource source, float amount) {
-		if (isDeadOrDying())
-			return false;
+		if (isDeadOrDying()) return false;
 		lastDamageSource = source;
 		health = Math.max(0, health - amount);
-		if (isDeadOrDying())
-			die(source);
+		if (isDeadOrDying()) die(source);
 		return true;
 	}
-
-	public void kill(net.minecraft.server.level.ServerLevel level) {
-		hurt(null, Float.MAX_VALUE);
-	}
-
+	public void kill(net.minecraft.server.level.ServerLevel level) { hurt(null, Float.MAX_VALUE); }
 	public void die(DamageSource source) {
-		if (!(this instanceof Player))
-			discard();
+		if (!(this instanceof Player)) discard();
 	}
-
-	public void addEffect(MobEffectInstance effect) {
-		effects.add(effect);
-	}
-
+	public void addEffect(MobEffectInstance effect) { effects.add(effect); }
 	public void tick() {
 		super.tick();
 		for (MobEffectInstance effect : List.copyOf(effects))

@@ -1,26 +1,13 @@
-// Stand-in for net.minecraft.world.entity.Mob: spawn rules and spawn finalisation.
+// Stand-in for Minecraft's Mob: spawn rules and spawn finalisation.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
-	protected Mob(EntityType<? extends Mob> type, Level level) {
-		super(type, level);
-	}
-
-	public static AttributeSupplier.Builder createMobAttributes() {
-		return createLivingAttributes();
-	}
-
-	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData groupData) {
-		return groupData;
-	}
-
-	public boolean checkSpawnRules(LevelAccessor level, EntitySpawnReason reason) {
-		return true;
-	}
+	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+	public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes(); }
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData groupData) { return groupData; }
+	public boolean checkSpawnRules(LevelAccessor level, EntitySpawnReason reason) { return true; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for net.minecraft.world.entity.PathfinderMob: a mob that can path-find (no AI here).
+// Stand-in for Minecraft's PathfinderMob: a mob that can path-find (no AI here).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
-		super(type, level);
-	}
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
 }

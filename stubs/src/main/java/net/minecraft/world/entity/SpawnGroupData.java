@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.SpawnGroupData: data shared by a spawn group.
+// Stand-in for Minecraft's SpawnGroupData: data shared by a spawn group.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {

@@ -1,11 +1,9 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTabs: vanilla tabs, registered by the bootstrap.
+// Stand-in for Minecraft's CreativeModeTabs: vanilla tabs, registered by the bootstrap.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = register("building_blocks");
@@ -13,7 +11,6 @@ public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> COMBAT = register("combat");
 	public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = register("food_and_drinks");
 	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = register("spawn_eggs");
-
 	private static ResourceKey<CreativeModeTab> register(String name) {
 		ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
 		BuiltInRegistries.CREATIVE_MODE_TAB.register(id, CreativeModeTab.builder().title(Component.translatable("itemGroup." + name)).build());

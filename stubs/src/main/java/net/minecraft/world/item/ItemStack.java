@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;
@@ -6,25 +6,12 @@ import net.minecraft.world.level.ItemLike;
 public class ItemStack {
 	private final Item item;
 	private int count;
-
-	public ItemStack(ItemLike item) {
-		this(item, 1);
-	}
-
+	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) {
 		this.item = item.asItem();
 		this.count = count;
 	}
-
-	public Item getItem() {
-		return item;
-	}
-
-	public int getCount() {
-		return count;
-	}
-
-	public void shrink(int amount) {
-		count -= amount;
-	}
+	public Item getItem() { return item; }
+	public int getCount() { return count; }
+	public void shrink(int amount) { count -= amount; }
 }

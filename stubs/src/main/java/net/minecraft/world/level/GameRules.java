@@ -1,49 +1,29 @@
-// Stand-in for net.minecraft.world.level.GameRules: registered rule types, and one set of values per server.
+// Stand-in for Minecraft's GameRules: registered rule types, and one set of values per server.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
 	private final Map<Key<?>, Object> rules = new HashMap<>();
-
-	public GameRules() {
-		TYPES.forEach((key, type) -> rules.put(key, type.factory.get()));
-	}
-
+	public GameRules() { TYPES.forEach((key, type) -> rules.put(key, type.factory.get())); }
 	public static <T> Key<T> register(String id, Category category, Type<T> type) {
 		Key<T> key = new Key<>(id, category);
-		if (TYPES.putIfAbsent(key, type) != null)
-			throw new IllegalStateException("Duplicate game rule registration for " + id);
+		if (TYPES.putIfAbsent(key, type) != null) throw new IllegalStateException("Duplicate game rule registration for " + id);
 		return key;
 	}
-
 	@SuppressWarnings("unchecked")
-	public <T> T getRule(Key<T> key) {
-		return (T) rules.get(key);
-	}
-
-	public boolean getBoolean(Key<BooleanValue> key) {
-		return getRule(key).get();
-	}
-
+	public <T> T getRule(Key<T> key) { return (T) rules.get(key); }
+	public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
 	public enum Category {
 		PLAYER, MOBS
 	}
-
-	public record Key<T>(String getId, Category category) {
-	}
-
-	public record Type<T>(Supplier<T> factory) {
-	}
-
+	public record Key<T>(String getId, Category category) { }
+	public record Type<T>(Supplier<T> factory) { }
 	public static class BooleanValue {
 		private boolean value;
-
 		public static Type<BooleanValue> create(boolean value) {
 			return new Type<>(() -> {
 				BooleanValue rule = new BooleanValue();
@@ -51,13 +31,7 @@ public class GameRules {
 				return rule;
 			});
 		}
-
-		public boolean get() {
-			return value;
-		}
-
-		public void set(boolean value, MinecraftServer server) {
-			this.value = value;
-		}
+		public boolean get() { return value; }
+		public void set(boolean value, MinecraftServer server) { this.value = value; }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.ItemLike: anything with an item form.
+// Stand-in for Minecraft's ItemLike: anything with an item form.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

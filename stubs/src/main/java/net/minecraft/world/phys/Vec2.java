@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.Vec2: a rotation pair.
+// Stand-in for Minecraft's Vec2: a rotation pair.
 package net.minecraft.world.phys;
 
 public record Vec2(float x, float y) {

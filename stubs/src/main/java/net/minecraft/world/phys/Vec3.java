@@ -1,10 +1,7 @@
-// Stand-in for net.minecraft.world.phys.Vec3: an immutable position.
+// Stand-in for Minecraft's Vec3: an immutable position.
 package net.minecraft.world.phys;
 
 public record Vec3(double x, double y, double z) {
 	public static final Vec3 ZERO = new Vec3(0, 0, 0);
-
-	public double distanceToSqr(Vec3 o) {
-		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
-	}
+	public double distanceToSqr(Vec3 o) { return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.api.distmarker.Dist: the physical sides.
+// Stand-in for NeoForge's Dist: the physical sides.
 package net.neoforged.api.distmarker;
 
 public enum Dist {

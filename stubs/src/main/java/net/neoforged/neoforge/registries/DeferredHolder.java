@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredHolder: a value bound when its register's RegisterEvent fires.
+// Stand-in for NeoForge's DeferredHolder: a value bound when its register's RegisterEvent fires.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -8,22 +8,11 @@ import net.minecraft.resources.ResourceLocation;
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	private final ResourceLocation id;
 	T value;
-
-	protected DeferredHolder(ResourceLocation id) {
-		this.id = id;
-	}
-
-	public ResourceLocation getId() {
-		return id;
-	}
-
+	protected DeferredHolder(ResourceLocation id) { this.id = id; }
+	public ResourceLocation getId() { return id; }
 	public T get() {
-		if (value == null)
-			throw new IllegalStateException("Trying to access unbound value: " + id);
+		if (value == null) throw new IllegalStateException("Trying to access unbound value: " + id);
 		return value;
 	}
-
-	public R value() {
-		return get();
-	}
+	public R value() { return get(); }
 }

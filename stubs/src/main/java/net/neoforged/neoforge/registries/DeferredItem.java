@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredItem: a deferred holder of an item.
+// Stand-in for NeoForge's DeferredItem: a deferred holder of an item.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,11 +6,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-	DeferredItem(ResourceLocation id) {
-		super(id);
-	}
-
-	public Item asItem() {
-		return get();
-	}
+	DeferredItem(ResourceLocation id) { super(id); }
+	public Item asItem() { return get(); }
 }

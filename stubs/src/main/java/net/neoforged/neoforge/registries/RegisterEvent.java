@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.RegisterEvent: fired once per registry on the mod bus.
+// Stand-in for NeoForge's RegisterEvent: fired once per registry on the mod bus.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
@@ -8,16 +8,7 @@ import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
 	private final Registry<?> registry;
-
-	public RegisterEvent(Registry<?> registry) {
-		this.registry = registry;
-	}
-
-	public ResourceKey<? extends Registry<?>> getRegistryKey() {
-		return registry.key();
-	}
-
-	public Registry<?> getRegistry() {
-		return registry;
-	}
+	public RegisterEvent(Registry<?> registry) { this.registry = registry; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
+	public Registry<?> getRegistry() { return registry; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.EntityModelSet: bakes registered layers.
+// Stand-in for Minecraft's EntityModelSet: bakes registered layers.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
@@ -6,7 +6,5 @@ import java.util.function.Supplier;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public record EntityModelSet(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
-	public ModelPart bakeLayer(ModelLayerLocation location) {
-		return Optional.ofNullable(layers.get(location)).orElseThrow(() -> new IllegalArgumentException("No layer " + location)).get().bakeRoot();
-	}
+	public ModelPart bakeLayer(ModelLayerLocation location) { return Optional.ofNullable(layers.get(location)).orElseThrow(() -> new IllegalArgumentException("No layer " + location)).get().bakeRoot(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.ModelPart: a posed bone with boxes and children.
+// Stand-in for Minecraft's ModelPart: a posed bone with boxes and children.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -11,40 +11,30 @@ public class ModelPart {
 	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
 	private final PartPose pose;
-
 	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) {
 		this.cubes = cubes;
 		this.children = children;
 		this.pose = pose;
 		resetPose();
 	}
-
-	public ModelPart getChild(String name) {
-		return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("No part " + name));
-	}
-
+	public ModelPart getChild(String name) { return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("No part " + name)); }
 	public ModelPart getAnyDescendantWithName(String name) {
 		ModelPart found = children.get(name);
-		for (ModelPart child : children.values())
-			found = found != null ? found : child.getAnyDescendantWithName(name);
+		for (ModelPart child : children.values()) found = found != null ? found : child.getAnyDescendantWithName(name);
 		return found;
 	}
-
 	public List<ModelPart> getAllParts() {
 		List<ModelPart> parts = new ArrayList<>(List.of(this));
 		children.values().forEach(c -> parts.addAll(c.getAllParts()));
 		return parts;
 	}
-
 	public void resetPose() {
 		x = pose.x(); y = pose.y(); z = pose.z();
 		xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
 		xScale = yScale = zScale = 1;
 	}
-
 	public void render(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {
-		if (!visible)
-			return;
+		if (!visible) return;
 		poseStack.pushPose();
 		poseStack.last().translate(x / 16, y / 16, z / 16).rotateZYX(zRot, yRot, xRot).scale(xScale, yScale, zScale);
 		for (float[] c : cubes)

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher: a renderer per entity type.
+// Stand-in for Minecraft's EntityRenderDispatcher: a renderer per entity type.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,13 +8,8 @@ import net.minecraft.world.entity.*;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class EntityRenderDispatcher {
 	private final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
-
-	public EntityRenderDispatcher(Map<EntityType<?>, EntityRendererProvider<?>> providers, EntityRendererProvider.Context context) {
-		providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-	}
-
+	public EntityRenderDispatcher(Map<EntityType<?>, EntityRendererProvider<?>> providers, EntityRendererProvider.Context context) { providers.forEach((type, provider) -> renderers.put(type, provider.create(context))); }
 	public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) { return (EntityRenderer<? super T, ?>) renderers.get(entity.getType()); }
-
 	public <E extends Entity> void render(E entity, double x, double y, double z, float partialTick, PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffers, int light) {
 		EntityRenderer renderer = getRenderer(entity);
 		poseStack.pushPose();

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderer: extracts a render state and draws it.
+// Stand-in for Minecraft's EntityRenderer: extracts a render state and draws it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,7 +9,6 @@ public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity
 	public abstract S createRenderState();
 	public abstract void render(S state, PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffers, int light);
 	public void extractRenderState(T entity, S state, float partialTick) { state.ageInTicks = entity.tickCount + partialTick; }
-
 	public final S createRenderState(T entity, float partialTick) {
 		S state = createRenderState();
 		extractRenderState(entity, state, partialTick);

@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.client.renderer.texture.AbstractTexture: filter settings.
+// Stand-in for Minecraft's AbstractTexture: filter settings.
 package net.minecraft.client.renderer.texture;
 
 public abstract class AbstractTexture {
 	public boolean blur, mipmap;
-
 	public void setFilter(boolean blur, boolean mipmap) {
 		this.blur = blur;
 		this.mipmap = mipmap;

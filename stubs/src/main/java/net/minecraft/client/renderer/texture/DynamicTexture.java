@@ -1,11 +1,10 @@
-// Stand-in for net.minecraft.client.renderer.texture.DynamicTexture: a texture from an image.
+// Stand-in for Minecraft's DynamicTexture: a texture from an image.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;
 
 public class DynamicTexture extends AbstractTexture {
 	private final NativeImage pixels;
-
 	public DynamicTexture(NativeImage pixels) { this.pixels = pixels; }
 	public NativeImage getPixels() { return pixels; }
 }

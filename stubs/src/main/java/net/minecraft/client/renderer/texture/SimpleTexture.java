@@ -1,8 +1,7 @@
-// Stand-in for net.minecraft.client.renderer.texture.SimpleTexture: a texture by location.
+// Stand-in for Minecraft's SimpleTexture: a texture by location.
 package net.minecraft.client.renderer.texture;
 
 public class SimpleTexture extends AbstractTexture {
 	public final net.minecraft.resources.ResourceLocation location;
-
 	public SimpleTexture(net.minecraft.resources.ResourceLocation location) { this.location = location; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.texture.TextureManager: the registered textures.
+// Stand-in for Minecraft's TextureManager: the registered textures.
 package net.minecraft.client.renderer.texture;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class TextureManager {
 	public final Map<ResourceLocation, AbstractTexture> textures = new HashMap<>();
-
 	public void register(ResourceLocation location, AbstractTexture texture) { textures.put(location, texture); }
 	public AbstractTexture getTexture(ResourceLocation location) { return textures.computeIfAbsent(location, SimpleTexture::new); }
 }

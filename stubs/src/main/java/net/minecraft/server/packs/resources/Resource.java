@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.packs.resources.Resource: a found file.
+// Stand-in for Minecraft's Resource: a found file.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

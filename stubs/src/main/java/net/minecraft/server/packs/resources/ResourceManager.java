@@ -1,11 +1,9 @@
-// Stand-in for net.minecraft.server.packs.resources.ResourceManager: assets/<ns>/<path> on the classpath.
+// Stand-in for Minecraft's ResourceManager: assets/<ns>/<path> on the classpath.
 package net.minecraft.server.packs.resources;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public class ResourceManager {
-	public Optional<Resource> getResource(ResourceLocation id) {
-		return Optional.ofNullable(Thread.currentThread().getContextClassLoader().getResource("assets/" + id.getNamespace() + "/" + id.getPath())).map(Resource::new);
-	}
+	public Optional<Resource> getResource(ResourceLocation id) { return Optional.ofNullable(Thread.currentThread().getContextClassLoader().getResource("assets/" + id.getNamespace() + "/" + id.getPath())).map(Resource::new); }
 }

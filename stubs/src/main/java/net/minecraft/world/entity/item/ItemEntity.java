@@ -1,26 +1,18 @@
-// Stand-in for net.minecraft.world.entity.item.ItemEntity: a dropped stack.
+// Stand-in for Minecraft's ItemEntity: a dropped stack.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
 	public int pickupDelay;
-
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
 		super(EntityType.ITEM, level);
 		setPos(x, y, z);
 		this.item = item;
 	}
-
-	public ItemStack getItem() {
-		return item;
-	}
-
-	public void setPickUpDelay(int delay) {
-		pickupDelay = delay;
-	}
+	public ItemStack getItem() { return item; }
+	public void setPickUpDelay(int delay) { pickupDelay = delay; }
 }

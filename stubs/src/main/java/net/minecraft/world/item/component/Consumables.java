@@ -1,8 +1,6 @@
-// Stand-in for net.minecraft.world.item.component.Consumables: the default food consumable.
+// Stand-in for Minecraft's Consumables: the default food consumable.
 package net.minecraft.world.item.component;
 
 public class Consumables {
-	public static Consumable.Builder defaultFood() {
-		return new Consumable.Builder();
-	}
+	public static Consumable.Builder defaultFood() { return new Consumable.Builder(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.Block: a plain block whose item form is its BlockItem.
+// Stand-in for Minecraft's Block: a plain block whose item form is its BlockItem.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;
@@ -6,10 +6,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Block extends BlockBehaviour implements ItemLike {
-	public Block(BlockBehaviour.Properties properties) {
-	}
-
-	public Item asItem() {
-		return Item.BY_BLOCK.get(this);
-	}
+	public Block(BlockBehaviour.Properties properties) { }
+	public Item asItem() { return Item.BY_BLOCK.get(this); }
 }

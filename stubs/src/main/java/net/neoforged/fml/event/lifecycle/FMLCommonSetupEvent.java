@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent: the common setup stage.
+// Stand-in for NeoForge's FMLCommonSetupEvent: the common setup stage.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

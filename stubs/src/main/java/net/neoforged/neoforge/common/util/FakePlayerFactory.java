@@ -1,10 +1,8 @@
-// Stand-in for net.neoforged.neoforge.common.util.FakePlayerFactory: the default fake player of a level.
+// Stand-in for NeoForge's FakePlayerFactory: the default fake player of a level.
 package net.neoforged.neoforge.common.util;
 
 import net.minecraft.server.level.ServerLevel;
 
 public class FakePlayerFactory {
-	public static FakePlayer getMinecraft(ServerLevel level) {
-		return new FakePlayer(level, "[Minecraft]");
-	}
+	public static FakePlayer getMinecraft(ServerLevel level) { return new FakePlayer(level, "[Minecraft]"); }
 }

@@ -1,23 +1,15 @@
-// Stand-in for net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent: mods add attributes to types that have suppliers.
+// Stand-in for NeoForge's EntityAttributeModificationEvent: mods add attributes to types that have suppliers.
 package net.neoforged.neoforge.event.entity;
 
 import java.util.Map;
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class EntityAttributeModificationEvent extends Event implements IModBusEvent {
 	private final Map<EntityType<?>, AttributeSupplier> suppliers;
-
-	public EntityAttributeModificationEvent(Map<EntityType<?>, AttributeSupplier> suppliers) {
-		this.suppliers = suppliers;
-	}
-
-	public void add(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) {
-		suppliers.put(type, suppliers.get(type).toBuilder().add(attribute).build());
-	}
+	public EntityAttributeModificationEvent(Map<EntityType<?>, AttributeSupplier> suppliers) { this.suppliers = suppliers; }
+	public void add(EntityType<? extends LivingEntity> type, Holder<Attribute> attribute) { suppliers.put(type, suppliers.get(type).toBuilder().add(attribute).build()); }
 }

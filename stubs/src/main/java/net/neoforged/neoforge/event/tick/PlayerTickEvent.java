@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.tick.PlayerTickEvent: posted around each player tick.
+// Stand-in for NeoForge's PlayerTickEvent: posted around each player tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,18 +6,9 @@ import net.neoforged.bus.api.Event;
 
 public abstract class PlayerTickEvent extends Event {
 	private final Player player;
-
-	protected PlayerTickEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getEntity() {
-		return player;
-	}
-
+	protected PlayerTickEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
 	public static class Post extends PlayerTickEvent {
-		public Post(Player player) {
-			super(player);
-		}
+		public Post(Player player) { super(player); }
 	}
 }

@@ -1,14 +1,12 @@
-// Stand-in for net.minecraft.client.model.geom.builders.CubeListBuilder: a part's boxes (no UVs).
+// Stand-in for Minecraft's CubeListBuilder: a part's boxes (no UVs).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 
 public class CubeListBuilder {
 	final List<float[]> cubes = new ArrayList<>();
-
 	public static CubeListBuilder create() { return new CubeListBuilder(); }
 	public CubeListBuilder texOffs(int u, int v) { return this; }
-
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
 		cubes.add(new float[] {x, x + width, y, y + height, z, z + depth});
 		return this;

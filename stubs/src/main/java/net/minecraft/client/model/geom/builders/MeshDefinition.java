@@ -1,8 +1,7 @@
-// Stand-in for net.minecraft.client.model.geom.builders.MeshDefinition: the root part.
+// Stand-in for Minecraft's MeshDefinition: the root part.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {
 	private final PartDefinition root = new PartDefinition(java.util.List.of(), net.minecraft.client.model.geom.PartPose.ZERO);
-
 	public PartDefinition getRoot() { return root; }
 }

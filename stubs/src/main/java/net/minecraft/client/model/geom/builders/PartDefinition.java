@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.model.geom.builders.PartDefinition: a part's boxes, pose, children.
+// Stand-in for Minecraft's PartDefinition: a part's boxes, pose, children.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
@@ -8,18 +8,15 @@ public class PartDefinition {
 	private final List<float[]> cubes;
 	private final PartPose pose;
 	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
 	PartDefinition(List<float[]> cubes, PartPose pose) {
 		this.cubes = cubes;
 		this.pose = pose;
 	}
-
 	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
 		PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
 		children.put(name, child);
 		return child;
 	}
-
 	ModelPart bake() {
 		Map<String, ModelPart> parts = new LinkedHashMap<>();
 		children.forEach((name, child) -> parts.put(name, child.bake()));

@@ -1,27 +1,16 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.Attribute: a named value with a default.
+// Stand-in for Minecraft's Attribute: a named value with a default.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
 	public final String descriptionId;
 	public final double defaultValue;
-
 	protected Attribute(String descriptionId, double defaultValue) {
 		this.descriptionId = descriptionId;
 		this.defaultValue = defaultValue;
 	}
-
-	public Attribute setSyncable(boolean syncable) {
-		return this;
-	}
-
-	public Attribute setSentiment(Sentiment sentiment) {
-		return this;
-	}
-
-	public double sanitizeValue(double value) {
-		return value;
-	}
-
+	public Attribute setSyncable(boolean syncable) { return this; }
+	public Attribute setSentiment(Sentiment sentiment) { return this; }
+	public double sanitizeValue(double value) { return value; }
 	public enum Sentiment {
 		POSITIVE, NEUTRAL, NEGATIVE
 	}

@@ -1,24 +1,14 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance: an entity's value of one attribute.
+// Stand-in for Minecraft's AttributeInstance: an entity's value of one attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
 	private final Attribute attribute;
 	private double baseValue;
-
 	public AttributeInstance(Attribute attribute, double baseValue) {
 		this.attribute = attribute;
 		this.baseValue = baseValue;
 	}
-
-	public double getBaseValue() {
-		return baseValue;
-	}
-
-	public void setBaseValue(double value) {
-		baseValue = value;
-	}
-
-	public double getValue() {
-		return attribute.sanitizeValue(baseValue);
-	}
+	public double getBaseValue() { return baseValue; }
+	public void setBaseValue(double value) { baseValue = value; }
+	public double getValue() { return attribute.sanitizeValue(baseValue); }
 }

@@ -1,22 +1,12 @@
-// Stand-in for net.minecraft.world.entity.ai.attributes.AttributeMap: the attributes one entity has.
+// Stand-in for Minecraft's AttributeMap: the attributes one entity has.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
-
-	public AttributeMap(AttributeSupplier supplier) {
-		supplier.values.forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
-	}
-
-	public boolean hasAttribute(Holder<Attribute> attribute) {
-		return instances.containsKey(attribute.value());
-	}
-
-	public AttributeInstance getInstance(Holder<Attribute> attribute) {
-		return instances.get(attribute.value());
-	}
+	public AttributeMap(AttributeSupplier supplier) { supplier.values.forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value))); }
+	public boolean hasAttribute(Holder<Attribute> attribute) { return instances.containsKey(attribute.value()); }
+	public AttributeInstance getInstance(Holder<Attribute> attribute) { return instances.get(attribute.value()); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour: block properties.
+// Stand-in for Minecraft's BlockBehaviour: block properties.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {
 	public static class Properties {
-		public static Properties of() {
-			return new Properties();
-		}
+		public static Properties of() { return new Properties(); }
 	}
 }

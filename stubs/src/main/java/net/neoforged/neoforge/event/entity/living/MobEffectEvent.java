@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.entity.living.MobEffectEvent: effect events on living entities.
+// Stand-in for NeoForge's MobEffectEvent: effect events on living entities.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;
@@ -8,23 +8,13 @@ import net.neoforged.bus.api.Event;
 public abstract class MobEffectEvent extends Event {
 	private final LivingEntity entity;
 	private final MobEffectInstance effectInstance;
-
 	protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) {
 		this.entity = entity;
 		this.effectInstance = effectInstance;
 	}
-
-	public LivingEntity getEntity() {
-		return entity;
-	}
-
-	public MobEffectInstance getEffectInstance() {
-		return effectInstance;
-	}
-
+	public LivingEntity getEntity() { return entity; }
+	public MobEffectInstance getEffectInstance() { return effectInstance; }
 	public static class Expired extends MobEffectEvent {
-		public Expired(LivingEntity entity, MobEffectInstance effectInstance) {
-			super(entity, effectInstance);
-		}
+		public Expired(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
 	}
 }
