@@ -18,17 +18,19 @@ public class Minecraft {
 	private final ClientPacketListener connection = new ClientPacketListener();
 	public final ParticleEngine particleEngine = new ParticleEngine(this);
 	private final EntityRenderDispatcher entityRenderDispatcher;
+	private final EntityModelSet entityModels;
 	public Minecraft(IEventBus modBus) {
 		instance = this;
-		var models = new EntityModelSet(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
+		entityModels = new EntityModelSet(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
 		var renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers()).providers;
 		modBus.post(new RegisterParticleProvidersEvent(particleEngine));
-		entityRenderDispatcher = new EntityRenderDispatcher(renderers, new EntityRendererProvider.Context(models));
+		entityRenderDispatcher = new EntityRenderDispatcher(renderers, new EntityRendererProvider.Context(entityModels));
 	}
 	public static Minecraft getInstance() { return instance; }
 	public TextureManager getTextureManager() { return textureManager; }
 	public ResourceManager getResourceManager() { return resourceManager; }
 	public ClientPacketListener getConnection() { return connection; }
+	public EntityModelSet getEntityModels() { return entityModels; }
 	public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 	public void tick() { level.tick(); }
 }
