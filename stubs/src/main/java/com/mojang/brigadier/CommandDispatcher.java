@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: literal commands by their first word.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress: which criteria a player still lacks.
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.*;

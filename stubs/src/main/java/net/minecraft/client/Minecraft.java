@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft: the client; loads renderers, layers, particles from the mod bus.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.model.geom.EntityModelSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource: who receives a command's output.
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft.commands;
 
 public interface CommandSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: where, by whom and how a command runs.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an interned (registry, id) pair.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld, game rules, commands, players and advancements; ticks post ServerTickEvent.Post.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.commands.*;

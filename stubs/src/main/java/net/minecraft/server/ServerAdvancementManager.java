@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager: reads advancements from the classpath's data/ folders.
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Walkers' PlayerShape (optional Walkers API): each player's shape.
+// Stand-in for Walkers' PlayerShape (optional Walkers API).
 package tocraft.walkers.api;
 
 import java.util.*;

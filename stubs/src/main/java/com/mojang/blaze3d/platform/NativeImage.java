@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's NativeImage: an image as ARGB ints.
+// Stand-in for Blaze3D's NativeImage.
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: keyframes for a bone property.
+// Stand-in for Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationDefinition: a clip's channels per bone.
+// Stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
 import java.util.*;

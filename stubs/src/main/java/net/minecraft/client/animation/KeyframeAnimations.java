@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations: keyframe vectors; poses a model at a clip time.
+// Stand-in for Minecraft's KeyframeAnimations.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.Model;

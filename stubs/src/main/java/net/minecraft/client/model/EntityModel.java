@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel: a model posed from a render state.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
 public abstract class EntityModel<S extends net.minecraft.client.renderer.entity.state.EntityRenderState> extends Model {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model: a part tree that draws and animates.
+// Stand-in for Minecraft's Model.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's world.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel extends net.minecraft.world.level.Level {

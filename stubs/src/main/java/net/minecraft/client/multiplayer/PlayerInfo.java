@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInfo: a listed player's skin.
+// Stand-in for Minecraft's PlayerInfo.
 package net.minecraft.client.multiplayer;
 
 public record PlayerInfo(net.minecraft.client.resources.PlayerSkin getSkin) {

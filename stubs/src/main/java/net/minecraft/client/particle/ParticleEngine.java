@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleEngine: particle providers and the particles made.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSheetParticle: a particle with a sprite.
+// Stand-in for Minecraft's TextureSheetParticle.
 package net.minecraft.client.particle;
 
 public abstract class TextureSheetParticle extends Particle {

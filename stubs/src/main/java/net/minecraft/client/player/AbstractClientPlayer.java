@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractClientPlayer: a client player with a skin.
+// Stand-in for Minecraft's AbstractClientPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.resources.*;

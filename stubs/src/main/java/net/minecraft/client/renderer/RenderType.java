@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: how and with what texture to draw.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultPlayerSkin: a default skin by UUID.
+// Stand-in for Minecraft's DefaultPlayerSkin.
 package net.minecraft.client.resources;
 
 public class DefaultPlayerSkin {

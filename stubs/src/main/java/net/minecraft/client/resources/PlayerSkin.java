@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerSkin: a skin's texture.
+// Stand-in for Minecraft's PlayerSkin.
 package net.minecraft.client.resources;
 
 public record PlayerSkin(net.minecraft.resources.ResourceLocation texture) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: what a sent particle carries.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

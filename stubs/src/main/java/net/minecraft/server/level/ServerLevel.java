@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the server's level; records sent particles and passes them to the client.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerList: prints and keeps broadcast messages.
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
 import java.util.*;

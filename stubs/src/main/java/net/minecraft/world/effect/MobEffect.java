@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: a registrable effect.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationState: whether and since which tick an animation runs.
+// Stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
 public class AnimationState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: id, UUID, position, ticks and removal.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

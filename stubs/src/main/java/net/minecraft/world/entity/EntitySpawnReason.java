@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's EntitySpawnReason: why an entity spawns.
+// Stand-in for Minecraft's EntitySpawnReason.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason {
-	NATURAL, SPAWN_EGG, MOB_SUMMONED, COMMAND
+	NATURAL, SPAWN_EGG, MOB_SUMMONED
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a factory of one kind of entity.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

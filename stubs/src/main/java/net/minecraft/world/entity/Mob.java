@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: spawn rules and spawn finalisation.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.DifficultyInstance;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a tab whose contents its generator and the contents event build.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

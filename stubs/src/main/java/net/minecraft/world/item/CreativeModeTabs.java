@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs: vanilla tabs, registered by the bootstrap.
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item, food when its properties say so.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnEggItem: an item that holds the mob type it spawns.
+// Stand-in for Minecraft's SpawnEggItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world holding entities, day time, and the sounds played in it.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

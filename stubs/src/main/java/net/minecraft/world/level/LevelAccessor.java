@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: what procedures may ask of any level.
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
 import com.google.gson.*;

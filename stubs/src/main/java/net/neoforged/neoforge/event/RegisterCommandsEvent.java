@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCommandsEvent: lets mods add commands to the server's dispatcher.
+// Stand-in for NeoForge's RegisterCommandsEvent.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

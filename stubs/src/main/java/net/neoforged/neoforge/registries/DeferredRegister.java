@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: entries that fill their registry when its RegisterEvent fires on the bus this was registered on.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a posed bone with boxes and children.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;

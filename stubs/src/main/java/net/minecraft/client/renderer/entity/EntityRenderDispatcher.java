@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: a renderer per entity type.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

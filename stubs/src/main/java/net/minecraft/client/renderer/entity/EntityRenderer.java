@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: extracts a render state and draws it.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractTexture: filter settings.
+// Stand-in for Minecraft's AbstractTexture.
 package net.minecraft.client.renderer.texture;
 
 public abstract class AbstractTexture {

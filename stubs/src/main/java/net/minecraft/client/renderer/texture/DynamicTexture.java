@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicTexture: a texture from an image.
+// Stand-in for Minecraft's DynamicTexture.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleTexture: a texture by location.
+// Stand-in for Minecraft's SimpleTexture.
 package net.minecraft.client.renderer.texture;
 
 public class SimpleTexture extends AbstractTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite: a named sprite.
+// Stand-in for Minecraft's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
 public record TextureAtlasSprite(net.minecraft.resources.ResourceLocation name) {

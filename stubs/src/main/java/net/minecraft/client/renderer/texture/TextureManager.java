@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureManager: the registered textures.
+// Stand-in for Minecraft's TextureManager.
 package net.minecraft.client.renderer.texture;
 
 import java.util.*;

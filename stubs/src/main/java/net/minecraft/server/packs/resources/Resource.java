@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Resource: a found file.
+// Stand-in for Minecraft's Resource.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager: assets/<ns>/<path> on the classpath.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.util.Optional;

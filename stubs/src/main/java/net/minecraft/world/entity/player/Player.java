@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a named player that posts its tick event.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumable: how long consuming an item takes.
+// Stand-in for Minecraft's Consumable.
 package net.minecraft.world.item.component;
 
 public record Consumable(float consumeSeconds) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a plain block whose item form is its BlockItem.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityRenderersEvent: collects model layers and renderers.
+// Stand-in for NeoForge's EntityRenderersEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FakePlayer: a server player that is not connected.
+// Stand-in for NeoForge's FakePlayer.
 package net.neoforged.neoforge.common.util;
 
 import net.minecraft.server.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FakePlayerFactory: the default fake player of a level.
+// Stand-in for NeoForge's FakePlayerFactory.
 package net.neoforged.neoforge.common.util;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityAttributeModificationEvent: mods add attributes to types that have suppliers.
+// Stand-in for NeoForge's EntityAttributeModificationEvent.
 package net.neoforged.neoforge.event.entity;
 
 import java.util.Map;

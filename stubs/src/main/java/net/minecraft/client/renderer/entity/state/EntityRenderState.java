@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderState: what is drawn of an entity.
+// Stand-in for Minecraft's EntityRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {

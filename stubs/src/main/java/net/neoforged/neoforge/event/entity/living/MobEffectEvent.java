@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's MobEffectEvent: effect events on living entities.
+// Stand-in for NeoForge's MobEffectEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;
