@@ -22,6 +22,7 @@ class ProceduresTest extends ModHost {
 	@Test
 	void fogDriftsNearPlayersAndTheScaryGuyOnlyComesAtNight() {
 		player.setPos(20.5, level.surface, 30.5);
+		level.dayTime = 24000;
 		tick(12000);
 		List<ServerLevel.Particles> fog = level.particles.stream().filter(p -> p.type() == DeathMsgModParticleTypes.FOG_PARTICLE.get()).toList();
 		assertTrue(fog.size() > 20 && fog.size() == level.particles.size(), "fog sent: " + fog.size());

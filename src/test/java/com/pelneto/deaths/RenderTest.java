@@ -91,11 +91,14 @@ class RenderTest extends ModHost {
 	@Test
 	void aTrippingPlayerWearsTheSkinOfTheNearestPlayerLockedPerEntity() {
 		player("A", "test:skins/a.png", 5);
+		for (int i = 0; i < 128; i++)
+			DeathMsgModEntities.TRIPPING_PLAYER.get().create(mc.level);
 		TrippingPlayerEntity tripping = add(DeathMsgModEntities.TRIPPING_PLAYER, 0);
 		mc.tick();
 		assertTrue(tripping.animationState0.isStarted());
 		assertEquals(List.of("entity_cutout_no_cull test:skins/a.png"), render(tripping));
 		player("B", "test:skins/b.png", 1);
+		System.gc();
 		assertEquals(List.of("entity_cutout_no_cull test:skins/a.png"), render(tripping));
 		assertEquals(List.of("entity_cutout_no_cull test:skins/b.png"), render(add(DeathMsgModEntities.TRIPPING_PLAYER, 0)));
 		assertEquals(List.of("entity_cutout_no_cull " + DefaultPlayerSkin.get(new java.util.UUID(0, 0)).texture()), render(add(DeathMsgModEntities.TRIPPING_PLAYER, 200)));
@@ -125,6 +128,11 @@ class RenderTest extends ModHost {
 		long crops = mc.getTextureManager().textures.keySet().stream().filter(t -> t.getPath().startsWith("skins/crops/")).count();
 		assertEquals(drawnWithOwner, render(second));
 		assertEquals(crops, mc.getTextureManager().textures.keySet().stream().filter(t -> t.getPath().startsWith("skins/crops/")).count());
+		GoatPlayerEntity unloaded = add(DeathMsgModEntities.GOAT_PLAYER, 100);
+		PlayerShape.SHAPES.put(player("Unloaded", "test:skins/none.png", 100), unloaded);
+		int open = NativeImage.open;
+		assertEquals(List.of(base, "entity_translucent death_msg:textures/entities/goat_base.png", base), render(unloaded));
+		assertEquals(open, NativeImage.open);
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class SpawnFogNearPlayerProcedure {
 			spawn_x = x + Mth.nextDouble(RandomSource.create(), -10, 10);
 			spawn_z = z + Mth.nextDouble(RandomSource.create(), -10, 10);
 			// Fog sits 4 blocks above the highest motion-blocking non-leaf block in that column.
-			spawn_y = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) spawn_x, (int) spawn_z) + 4;
+			spawn_y = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(spawn_x), Mth.floor(spawn_z)) + 4;
 			// A count of 0 sends a single particle and reads the zero offsets as its motion.
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles((SimpleParticleType) (DeathMsgModParticleTypes.FOG_PARTICLE.get()), spawn_x, spawn_y, spawn_z, 0, 0, 0, 0, 0);
@@ -49,9 +49,9 @@ public class SpawnFogNearPlayerProcedure {
 							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, (float) 0.9, 1, false);
 				}
 			}
-			// This is 1 in 10 of fog events, about 1 in 1400 calls, and only once dayTime reaches
-			// 13000. It uses the player's position, not the fog's.
-			if (Mth.nextInt(RandomSource.create(), 1, 10) == 2 && world.dayTime() >= 13000) {
+			// This is 1 in 10 of fog events, about 1 in 1400 calls, and only from time 13000 of each
+			// 24000-tick day. It uses the player's position, not the fog's.
+			if (Mth.nextInt(RandomSource.create(), 1, 10) == 2 && world.dayTime() % 24000 >= 13000) {
 				SpawnScaryGuyOnPlayerProcedure.execute(world, x, y, z, entity);
 			}
 		}

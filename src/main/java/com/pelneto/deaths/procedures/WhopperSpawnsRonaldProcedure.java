@@ -28,36 +28,36 @@ public class WhopperSpawnsRonaldProcedure {
 		// Stays null on the client or if spawning fails, which the null check below relies on.
 		if (world instanceof ServerLevel _level)
 			entityToSpawn = DeathMsgModEntities.RONALD.get().spawn(_level, BlockPos.containing(ronaldspawn_x,
-					world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z), ronaldspawn_z), EntitySpawnReason.MOB_SUMMONED);
+					world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)), ronaldspawn_z), EntitySpawnReason.MOB_SUMMONED);
 		// Clears any velocity so it starts at rest.
 		if (entityToSpawn != null)
 			entityToSpawn.setDeltaMovement(0, 0, 0);
 		// 200 white smoke particles in a tight column, spread 0.2/0.5/0.2, speed 0.05.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles(ParticleTypes.WHITE_SMOKE, ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z),
+			_level.sendParticles(ParticleTypes.WHITE_SMOKE, ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)),
 					ronaldspawn_z, 200, 0.2, 0.5, 0.2, 0.05);
 		// 20 crimson spores with a wider spread and no added speed.
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles(ParticleTypes.CRIMSON_SPORE, ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z),
+			_level.sendParticles(ParticleTypes.CRIMSON_SPORE, ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)),
 					ronaldspawn_z, 20, 0.5, 0.7, 0.5, 0);
 		// Volume 20 widens the hearing range to 16 × 20 = 320 blocks. Both sounds play together at
 		// the spawn point.
 		if (!world.isClientSide()) {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z), ronaldspawn_z),
+					_level.playSound(null, BlockPos.containing(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)), ronaldspawn_z),
 							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.illusioner.mirror_move")), SoundSource.NEUTRAL, 20, 1);
 				} else {
-					_level.playLocalSound(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z), ronaldspawn_z,
+					_level.playLocalSound(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)), ronaldspawn_z,
 							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.illusioner.mirror_move")), SoundSource.NEUTRAL, 20, 1, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.playSound(null, BlockPos.containing(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z), ronaldspawn_z),
+					_level.playSound(null, BlockPos.containing(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)), ronaldspawn_z),
 							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:mcdonalds_whistle")), SoundSource.NEUTRAL, 20, 1);
 				} else {
-					_level.playLocalSound(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ronaldspawn_x, (int) ronaldspawn_z), ronaldspawn_z,
+					_level.playLocalSound(ronaldspawn_x, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(ronaldspawn_x), Mth.floor(ronaldspawn_z)), ronaldspawn_z,
 							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:mcdonalds_whistle")), SoundSource.NEUTRAL, 20, 1, false);
 				}
 			}

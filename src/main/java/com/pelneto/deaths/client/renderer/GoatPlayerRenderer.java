@@ -268,7 +268,7 @@ public class GoatPlayerRenderer
             full = loadSkinNativeImage(skin);
             mask = loadMaskNativeImage(MASK_TEXTURE); // may be null
         } catch (Throwable ignored) {}
-        if (full == null) return null;
+        if (full == null) { safeClose(mask); return null; }
 
         int w = getWidth(full);
         int h = getHeight(full);

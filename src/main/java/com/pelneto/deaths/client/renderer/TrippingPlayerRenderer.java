@@ -20,16 +20,16 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Renders a tripping player that wears the skin of the nearest client player, chosen once per
- * entity id.
+ * entity.
  */
 public class TrippingPlayerRenderer extends MobRenderer<TrippingPlayerEntity, LivingEntityRenderState, Modeltripping_player> {
 
 	/**
-	 * Maps each entity id to the skin picked the first time that entity is rendered, so the skin
+	 * Maps each entity to the skin picked the first time that entity is rendered, so the skin
 	 * does not change when another player comes closer. It is static, so every instance of this
-	 * renderer shares it.
+	 * renderer shares it, and an entry goes once nothing else holds its entity.
 	 */
-	private static final Map<Integer, ResourceLocation> TEXTURE_LOCK = new WeakHashMap<>();
+	private static final Map<TrippingPlayerEntity, ResourceLocation> TEXTURE_LOCK = new WeakHashMap<>();
 	/**
 	 * Field initialisers run after the super constructor, so the model is already the
 	 * AnimatedModel passed there.
@@ -56,7 +56,7 @@ public class TrippingPlayerRenderer extends MobRenderer<TrippingPlayerEntity, Li
 
 		this.modelRef.setEntity(entity);
 
-		final Integer key = entity.getId();
+		final TrippingPlayerEntity key = entity;
 		ResourceLocation texture = TEXTURE_LOCK.get(key);
 
 		if (texture == null) {
@@ -71,7 +71,7 @@ public class TrippingPlayerRenderer extends MobRenderer<TrippingPlayerEntity, Li
 			}
 
 			// With no player in range or no usable skin, the default skin for UUID zero is stored.
-			// A texture is therefore always cached, and the search runs once per id.
+			// A texture is therefore always cached, and the search runs once per entity.
 			if (texture == null) {
 				PlayerSkin defaultSkin = DefaultPlayerSkin.get(ZERO_UUID);
 				texture = defaultSkin.texture();
