@@ -32,7 +32,7 @@ public class DeathMsgModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<ShadowyFigureEntity>> SHADOWY_FIGURE = register("shadowy_figure", EntityType.Builder.<ShadowyFigureEntity>of(ShadowyFigureEntity::new, MobCategory.MONSTER));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("death_msg", registryname))));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("death_msg", registryname))));
 	}
 
 	@SubscribeEvent

@@ -5,8 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -24,23 +22,23 @@ public class DeathMsgModTabs {
 	 * after registration. Calling get() eagerly at class load would fail.
 	 */
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> RIDICULOUS_DEATH_MESSAGES_TAB = REGISTRY.register("ridiculous_death_messages_tab",
-			() -> CreativeModeTab.builder().title(Component.translatable("item_group.death_msg.ridiculous_death_messages_tab")).icon(() -> new ItemStack((ItemLike) DeathMsgModItems.WHOPPER.get())).displayItems((parameters, tabData) -> {
+			() -> CreativeModeTab.builder().title(Component.translatable("item_group.death_msg.ridiculous_death_messages_tab")).icon(() -> new ItemStack(DeathMsgModItems.WHOPPER.get())).displayItems((parameters, tabData) -> {
 				// The order of these calls is the order items appear in the tab.
-				tabData.accept((ItemLike) DeathMsgModItems.RONALD_SPAWN_EGG.get());
-				tabData.accept((ItemLike) DeathMsgModItems.WHOPPER.get());
-				tabData.accept((ItemLike) DeathMsgModItems.LIQUID_CREEPER.get());
-				tabData.accept((ItemLike) DeathMsgModItems.TRIPPING_PLAYER_SPAWN_EGG.get());
-				tabData.accept((ItemLike) DeathMsgModItems.GOAT_PLAYER_SPAWN_EGG.get());
-				tabData.accept((ItemLike) DeathMsgModItems.BAT.get());
+				tabData.accept(DeathMsgModItems.RONALD_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModItems.WHOPPER.get());
+				tabData.accept(DeathMsgModItems.LIQUID_CREEPER.get());
+				tabData.accept(DeathMsgModItems.TRIPPING_PLAYER_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModItems.GOAT_PLAYER_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModItems.BAT.get());
 				// Blocks are added through their item form.
-				tabData.accept(((Block) DeathMsgModBlocks.PILE_OF_ROCKS.get()).asItem());
-				tabData.accept((ItemLike) DeathMsgModItems.WIZARD_HAT.get());
-				tabData.accept((ItemLike) DeathMsgModItems.DAVE_THE_MAGICAL_CHEESE_WIZARD_SPAWN_EGG.get());
-				tabData.accept((ItemLike) DeathMsgModItems.SUNGLASSES.get());
-				tabData.accept((ItemLike) DeathMsgModItems.SCARY_ENTITY_PLACEHOLDER_SPAWN_EGG.get());
-				tabData.accept((ItemLike) DeathMsgModItems.SHADOWY_FIGURE_SPAWN_EGG.get());
-				tabData.accept(((Block) DeathMsgModBlocks.ORANGE_LEAVES.get()).asItem());
-				tabData.accept((ItemLike) DeathMsgModItems.ORANGE.get());
+				tabData.accept(DeathMsgModBlocks.PILE_OF_ROCKS.get().asItem());
+				tabData.accept(DeathMsgModItems.WIZARD_HAT.get());
+				tabData.accept(DeathMsgModItems.DAVE_THE_MAGICAL_CHEESE_WIZARD_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModItems.SUNGLASSES.get());
+				tabData.accept(DeathMsgModItems.SCARY_ENTITY_PLACEHOLDER_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModItems.SHADOWY_FIGURE_SPAWN_EGG.get());
+				tabData.accept(DeathMsgModBlocks.ORANGE_LEAVES.get().asItem());
+				tabData.accept(DeathMsgModItems.ORANGE.get());
 			}).build());
 
 	/**
@@ -52,17 +50,17 @@ public class DeathMsgModTabs {
 		// Tab keys are interned ResourceKeys, so identity comparison is enough. Any tab not listed
 		// below gets nothing.
 		if (tabData.getTabKey() == CreativeModeTabs.SPAWN_EGGS) {
-			tabData.accept((ItemLike) DeathMsgModItems.RONALD_SPAWN_EGG.get());
-			tabData.accept((ItemLike) DeathMsgModItems.TRIPPING_PLAYER_SPAWN_EGG.get());
-			tabData.accept((ItemLike) DeathMsgModItems.GOAT_PLAYER_SPAWN_EGG.get());
-			tabData.accept((ItemLike) DeathMsgModItems.DAVE_THE_MAGICAL_CHEESE_WIZARD_SPAWN_EGG.get());
-			tabData.accept((ItemLike) DeathMsgModItems.SCARY_ENTITY_PLACEHOLDER_SPAWN_EGG.get());
-			tabData.accept((ItemLike) DeathMsgModItems.SHADOWY_FIGURE_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.RONALD_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.TRIPPING_PLAYER_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.GOAT_PLAYER_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.DAVE_THE_MAGICAL_CHEESE_WIZARD_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.SCARY_ENTITY_PLACEHOLDER_SPAWN_EGG.get());
+			tabData.accept(DeathMsgModItems.SHADOWY_FIGURE_SPAWN_EGG.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.FOOD_AND_DRINKS) {
-			tabData.accept((ItemLike) DeathMsgModItems.WHOPPER.get());
-			tabData.accept((ItemLike) DeathMsgModItems.ORANGE.get());
+			tabData.accept(DeathMsgModItems.WHOPPER.get());
+			tabData.accept(DeathMsgModItems.ORANGE.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.NATURAL_BLOCKS) {
-			tabData.accept(((Block) DeathMsgModBlocks.ORANGE_LEAVES.get()).asItem());
+			tabData.accept(DeathMsgModBlocks.ORANGE_LEAVES.get().asItem());
 		}
 	}
 }

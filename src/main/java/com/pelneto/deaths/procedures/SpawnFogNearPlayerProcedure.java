@@ -3,7 +3,6 @@ package com.pelneto.deaths.procedures;
 import com.pelneto.deaths.init.DeathMsgModParticleTypes;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -39,14 +38,14 @@ public class SpawnFogNearPlayerProcedure {
 			spawn_y = world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(spawn_x), Mth.floor(spawn_z)) + 4;
 			// A count of 0 sends a single particle and reads the zero offsets as its motion.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (DeathMsgModParticleTypes.FOG_PARTICLE.get()), spawn_x, spawn_y, spawn_z, 0, 0, 0, 0, 0);
+				_level.sendParticles(DeathMsgModParticleTypes.FOG_PARTICLE.get(), spawn_x, spawn_y, spawn_z, 0, 0, 0, 0, 0);
 			if (!world.isClientSide() && world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(spawn_x, spawn_y, spawn_z),
-							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, (float) 0.9, 1);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, 0.9f, 1);
 				} else {
 					_level.playLocalSound(spawn_x, spawn_y, spawn_z,
-							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, (float) 0.9, 1, false);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:fog_blows")), SoundSource.AMBIENT, 0.9f, 1, false);
 				}
 			}
 			// This is 1 in 10 of fog events, about 1 in 1400 calls, and only from time 13000 of each

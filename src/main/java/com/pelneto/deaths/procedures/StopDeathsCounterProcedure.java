@@ -36,10 +36,10 @@ public class StopDeathsCounterProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:new_death_aquired")), SoundSource.NEUTRAL, 1, (float) 0.5);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:new_death_aquired")), SoundSource.NEUTRAL, 1, 0.5f);
 				} else {
 					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("death_msg:new_death_aquired")),
-							SoundSource.NEUTRAL, 1, (float) 0.5, false);
+							SoundSource.NEUTRAL, 1, 0.5f, false);
 				}
 			}
 		}
