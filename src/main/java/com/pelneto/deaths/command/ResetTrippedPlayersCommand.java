@@ -4,7 +4,6 @@ import com.pelneto.deaths.procedures.KillFallenPlayerEntitiesProcedure;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -20,17 +19,11 @@ public class ResetTrippedPlayersCommand {
 		// Registers /resettrippedplayers, which takes no arguments and always returns 0.
 		event.getDispatcher().register(Commands.literal("resettrippedplayers").executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
-			double x = arguments.getSource().getPosition().x();
-			double y = arguments.getSource().getPosition().y();
-			double z = arguments.getSource().getPosition().z();
 			Entity entity = arguments.getSource().getEntity();
 			// With no executing entity, as from the console, a server level supplies a fake player
 			// so the procedure still gets an entity. On any other level the entity stays null.
 			if (entity == null && world instanceof ServerLevel _servLevel)
 				entity = FakePlayerFactory.getMinecraft(_servLevel);
-			Direction direction = Direction.DOWN;
-			if (entity != null)
-				direction = entity.getDirection();
 
 			KillFallenPlayerEntitiesProcedure.execute(entity);
 			return 0;

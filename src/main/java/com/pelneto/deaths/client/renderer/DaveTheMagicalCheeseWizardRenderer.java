@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 public class DaveTheMagicalCheeseWizardRenderer extends MobRenderer<DaveTheMagicalCheeseWizardEntity, LivingEntityRenderState, Modeldave_the_magical_cheese_wizard> {
 	// Last entity seen in extractRenderState, used by the layers to evaluate their display conditions
@@ -30,10 +29,6 @@ public class DaveTheMagicalCheeseWizardRenderer extends MobRenderer<DaveTheMagic
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// The condition reads the entity field rather than renderState, so
 				// extractRenderState must run before this layer renders.
 				if (DaveTheMagicalCheeseWizardDisplayConditionProcedure.execute(entity)) {
@@ -50,10 +45,6 @@ public class DaveTheMagicalCheeseWizardRenderer extends MobRenderer<DaveTheMagic
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (DaveTheMagicalCheeseWizardDisplayHatConditionProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0f));

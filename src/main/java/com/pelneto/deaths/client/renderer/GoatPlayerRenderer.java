@@ -103,8 +103,7 @@ public class GoatPlayerRenderer
                 // Translucent so the per-pixel alpha produced by the mask blends over the model
                 // instead of being cut to on/off.
                 VertexConsumer vc = bufferSource.getBuffer(RenderType.entityTranslucent(overlayTexture));
-                Modelgoatplayer mdl = getModel();
-                mdl.renderToBuffer(poseStack, vc, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0.0F));
+                getModel().renderToBuffer(poseStack, vc, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0.0F));
             }
         });
 
@@ -120,8 +119,7 @@ public class GoatPlayerRenderer
                 // Registered after the masked layer, so it is drawn second. Layers render in the
                 // order they are added.
                 VertexConsumer vc = bufferSource.getBuffer(RenderType.entityCutoutNoCull(BASE_TEXTURE));
-                Modelgoatplayer mdl = getModel();
-                mdl.renderToBuffer(poseStack, vc, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0.0F));
+                getModel().renderToBuffer(poseStack, vc, packedLight, LivingEntityRenderer.getOverlayCoords(state, 0.0F));
             }
         });
     }
@@ -287,13 +285,12 @@ public class GoatPlayerRenderer
         }
 
         for (int y = 0; y < copyH; y++) {
-            int srcY = y;
             for (int x = 0; x < outW; x++) {
                 // Nearest-neighbour horizontal scale: w=64 gives srcX=x, and w=128 gives srcX=2x,
                 // so x=10 reads column 20. Rows are taken 1:1, so a taller skin is not scaled
                 // vertically.
                 int srcX = (int)Math.floor((x / (double) outW) * w);
-                int argb = getPixel(full, srcX, srcY);
+                int argb = getPixel(full, srcX, y);
 
                 // r, g and b are repacked into the same bit positions they came from, so whatever
                 // channel order getPixel returns is preserved.
@@ -453,7 +450,7 @@ public class GoatPlayerRenderer
      */
     private static int getWidth(NativeImage img) {
         try {
-            java.lang.reflect.Method m = NativeImage.class.getMethod("getWidth");
+            Method m = NativeImage.class.getMethod("getWidth");
             return (Integer) m.invoke(img);
         } catch (Throwable t) {
             Integer v = (Integer) getFieldValue(img, "width", "f_84940_");
@@ -463,7 +460,7 @@ public class GoatPlayerRenderer
 
     private static int getHeight(NativeImage img) {
         try {
-            java.lang.reflect.Method m = NativeImage.class.getMethod("getHeight");
+            Method m = NativeImage.class.getMethod("getHeight");
             return (Integer) m.invoke(img);
         } catch (Throwable t) {
             Integer v = (Integer) getFieldValue(img, "height", "f_84941_");
@@ -477,11 +474,11 @@ public class GoatPlayerRenderer
      */
     private static int getPixel(NativeImage img, int x, int y) {
         try {
-            java.lang.reflect.Method m = NativeImage.class.getMethod("getPixelRGBA", int.class, int.class);
+            Method m = NativeImage.class.getMethod("getPixelRGBA", int.class, int.class);
             return (Integer) m.invoke(img, x, y);
         } catch (Throwable t) {
             try {
-                java.lang.reflect.Method m = NativeImage.class.getMethod("getPixel", int.class, int.class);
+                Method m = NativeImage.class.getMethod("getPixel", int.class, int.class);
                 return (Integer) m.invoke(img, x, y);
             } catch (Throwable t2) { return 0; }
         }
@@ -492,11 +489,11 @@ public class GoatPlayerRenderer
      */
     private static void setPixel(NativeImage img, int x, int y, int argb) {
         try {
-            java.lang.reflect.Method m = NativeImage.class.getMethod("setPixelRGBA", int.class, int.class, int.class);
+            Method m = NativeImage.class.getMethod("setPixelRGBA", int.class, int.class, int.class);
             m.invoke(img, x, y, argb);
         } catch (Throwable t) {
             try {
-                java.lang.reflect.Method m = NativeImage.class.getMethod("setPixel", int.class, int.class, int.class);
+                Method m = NativeImage.class.getMethod("setPixel", int.class, int.class, int.class);
                 m.invoke(img, x, y, argb);
             } catch (Throwable ignored) {}
         }

@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.AnimationState;
 
 /**
  * Draws the shadowy figure with a base texture and a second full-bright layer, and plays its spawn
@@ -74,10 +73,8 @@ public class ShadowyFigureRenderer extends MobRenderer<ShadowyFigureEntity, Livi
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 
 			// Play the "spawn" animation
-			AnimationState animS0 = entity.animationState0;
-
 			// At speed 1 the clip advances one tick of animation per tick of ageInTicks.
-			this.animate(animS0, shadowy_figureAnimation.spawn, state.ageInTicks, 1f);
+			this.animate(entity.animationState0, shadowy_figureAnimation.spawn, state.ageInTicks, 1f);
 
 			super.setupAnim(state);
 		}

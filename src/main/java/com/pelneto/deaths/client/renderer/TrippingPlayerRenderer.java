@@ -56,8 +56,7 @@ public class TrippingPlayerRenderer extends MobRenderer<TrippingPlayerEntity, Li
 
 		this.modelRef.setEntity(entity);
 
-		final TrippingPlayerEntity key = entity;
-		ResourceLocation texture = TEXTURE_LOCK.get(key);
+		ResourceLocation texture = TEXTURE_LOCK.get(entity);
 
 		if (texture == null) {
 			// Only players within 64 blocks of the entity are considered.
@@ -73,11 +72,10 @@ public class TrippingPlayerRenderer extends MobRenderer<TrippingPlayerEntity, Li
 			// With no player in range or no usable skin, the default skin for UUID zero is stored.
 			// A texture is therefore always cached, and the search runs once per entity.
 			if (texture == null) {
-				PlayerSkin defaultSkin = DefaultPlayerSkin.get(ZERO_UUID);
-				texture = defaultSkin.texture();
+				texture = DefaultPlayerSkin.get(ZERO_UUID).texture();
 			}
 
-			TEXTURE_LOCK.put(key, texture);
+			TEXTURE_LOCK.put(entity, texture);
 		}
 
 		// getTextureLocation gets no entity, so it returns whatever texture the latest
