@@ -8,8 +8,8 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
  * Each sound's registry name is repeated as the path of its SoundEvent id. Both strings must stay
- * identical, and the namespace here must match line 11, or the holder and the sound would name
- * different ids.
+ * identical, and the namespace here must match the one REGISTRY is created with, or the holder
+ * and the sound would name different ids.
  */
 public class DeathMsgModSounds {
 	/**

@@ -28,7 +28,7 @@ public class DaveTheMagicalCheeseWizardRenderer extends MobRenderer<DaveTheMagic
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("death_msg:textures/entities/glasses_dave_the_magical_cheese_wizard_texture.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float headYaw, float headPitch) {
 				// The condition reads the entity field rather than renderState, so
 				// extractRenderState must run before this layer renders.
 				if (DaveTheMagicalCheeseWizardDisplayConditionProcedure.execute(entity)) {
@@ -44,7 +44,7 @@ public class DaveTheMagicalCheeseWizardRenderer extends MobRenderer<DaveTheMagic
 			final ResourceLocation LAYER_TEXTURE = ResourceLocation.parse("death_msg:textures/entities/hat_dave_the_magical_cheese_wizard_texture.png");
 
 			@Override
-			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float limbSwing, float limbSwingAmount) {
+			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float headYaw, float headPitch) {
 				if (DaveTheMagicalCheeseWizardDisplayHatConditionProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(renderState, 0f));
